@@ -1,0 +1,14 @@
+package webservices;
+
+import javax.jms.JMSException;
+
+/**
+ * Service endpoint interface. As a java.rmi.Remote subtype, its methods must declare
+ * RemoteException.
+ */
+public interface SendPageVisitSEI extends java.rmi.Remote {
+    void sendPageVisit(atg.userprofiling.dms.PageVisitMessage in0) throws atg.security.SecurityException,
+        JMSException,
+
+        java.rmi.RemoteException;
+}

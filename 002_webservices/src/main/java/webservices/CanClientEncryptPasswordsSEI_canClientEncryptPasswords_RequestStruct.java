@@ -1,0 +1,8 @@
+package webservices;
+
+/**
+ * The operation takes no arguments, so its request wrapper holds nothing.
+ */
+public class CanClientEncryptPasswordsSEI_canClientEncryptPasswords_RequestStruct
+{
+}
