@@ -2,6 +2,8 @@
 package stubs;
 
 import atg.dms.patchbay.MessageImporter;
+import atg.targeting.TargetingServices;
+import atg.userprofiling.ProfileServices;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +17,11 @@ public class Components {
   private static final Map<String, Object> sComponents = new HashMap<>();
 
   static {
+    ProfileServices profileServices = new ProfileServices();
     sComponents.put("/atg/dynamo/messaging/MessageImporter", new MessageImporter());
+    sComponents.put("/atg/userprofiling/ProfileServices", profileServices);
+    sComponents.put("/atg/targeting/TargetingServices", new TargetingServices(profileServices));
+    sComponents.put("/atg/targeting/targeters/AllProfiles", new ProfileTargeter(profileServices));
   }
 
   public static Object lookup(String path) throws NameNotFoundException {

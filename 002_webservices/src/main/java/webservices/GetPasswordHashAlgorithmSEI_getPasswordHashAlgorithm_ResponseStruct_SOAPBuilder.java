@@ -1,0 +1,57 @@
+package webservices;
+
+import com.sun.xml.rpc.encoding.DeserializationException;
+import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
+import com.sun.xml.rpc.util.exception.LocalizableExceptionAdapter;
+
+/**
+ * Fills in the members of the struct that were unresolved when it was read; setInstance must be
+ * called before setMember.
+ */
+public class GetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_ResponseStruct_SOAPBuilder
+    implements SOAPInstanceBuilder {
+    private GetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_ResponseStruct _instance;
+    private static final int my_RETURN_INDEX = 0;
+
+    public int memberGateType(int memberIndex) {
+        switch (memberIndex) {
+            case my_RETURN_INDEX :
+                return 6;
+            default :
+                throw new IllegalArgumentException();
+        }
+    }
+
+    public void construct() {
+    }
+
+    public void setMember(int index, Object memberValue) {
+        try {
+            switch (index) {
+                case my_RETURN_INDEX :
+                    _instance.set_return((String)memberValue);
+                    break;
+                default :
+                    throw new IllegalArgumentException();
+            }
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new DeserializationException(
+                new LocalizableExceptionAdapter(e));
+        }
+    }
+
+    public void initialize() {
+    }
+
+    public void setInstance(Object instance) {
+        _instance = (GetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_ResponseStruct)instance;
+    }
+
+    public Object getInstance() {
+        return _instance;
+    }
+}
