@@ -4,8 +4,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -21,7 +26,7 @@ public class WebApp {
 
   public static synchronized String base() throws Exception {
     if (sBase == null) {
-      Server server = new Server(new java.net.InetSocketAddress("localhost", 0));
+      Server server = new Server(new InetSocketAddress("localhost", 0));
       WebAppContext context = new WebAppContext("src/main/webapp", "/");
       server.setHandler(context);
       server.start();
@@ -56,6 +61,23 @@ public class WebApp {
     for (int n; (n = in.read(buffer)) > 0; )
       body.write(buffer, 0, n);
     return body.toString("UTF-8");
+  }
+
+  /** The text of each element of the response with the given name, unescaped. */
+  public static List<String> values(String response, String element) {
+    List<String> values = new ArrayList<>();
+    Matcher m = Pattern.compile("<" + element + " [^>]*>([^<]*)</" + element + ">").matcher(response);
+    while (m.find())
+      values.add(m.group(1).replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&"));
+    return values;
+  }
+
+  /** The operation's result. */
+  public static String result(String response) {
+    List<String> values = values(response, "return");
+    if (values.size() != 1)
+      throw new AssertionError("No result in " + response);
+    return values.get(0);
   }
 
   /** A string parameter element. */
