@@ -15,10 +15,14 @@ import org.junit.Test;
 public class TargetingTest {
   private final WebApp client = new WebApp();
 
-  private List<String> target(String path, int startingIndex, int maxNumber) throws Exception {
-    return values(client.call("ExecuteRepositoryTargeter", "executeRepositoryTargeter",
+  private String executeRepositoryTargeter(String path, int startingIndex, int maxNumber) throws Exception {
+    return client.call("ExecuteRepositoryTargeter", "executeRepositoryTargeter",
       param("TargeterOrSlotComponentPath", path) + "<StartingIndex xsi:type=\"xsd:int\">" + startingIndex
-      + "</StartingIndex><MaxNumber xsi:type=\"xsd:int\">" + maxNumber + "</MaxNumber>"), "item");
+      + "</StartingIndex><MaxNumber xsi:type=\"xsd:int\">" + maxNumber + "</MaxNumber>");
+  }
+
+  private List<String> target(String path, int startingIndex, int maxNumber) throws Exception {
+    return values(executeRepositoryTargeter(path, startingIndex, maxNumber), "item");
   }
 
   @Test
@@ -37,9 +41,7 @@ public class TargetingTest {
   @Test
   public void aPathThatNamesNoTargeterAnswersTheTargetingExceptionFault() throws Exception {
     for (String path : new String[] {"/atg/targeting/targeters/Nothing", "/atg/userprofiling/ProfileServices"}) {
-      String response = client.call("ExecuteRepositoryTargeter", "executeRepositoryTargeter",
-        param("TargeterOrSlotComponentPath", path)
-        + "<StartingIndex xsi:type=\"xsd:int\">0</StartingIndex><MaxNumber xsi:type=\"xsd:int\">1</MaxNumber>");
+      String response = executeRepositoryTargeter(path, 0, 1);
       assertTrue(response, response.contains("<faultstring>atg.targeting.TargetingException</faultstring>"));
     }
   }
