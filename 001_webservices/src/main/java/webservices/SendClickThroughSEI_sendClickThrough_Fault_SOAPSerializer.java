@@ -142,11 +142,10 @@ public class SendClickThroughSEI_sendClickThrough_Fault_SOAPSerializer extends S
 
         boolean pushedEncodingStyle = false;
 
-        // The encoding style is pushed only when set, and popped after the element closes, so
-        // pushes and pops stay paired.
+        // The encoding style is pushed only when set and not already current, and popped after the
+        // element closes only if it was pushed, so pushes and pops stay paired.
         if (encodingStyle != null) {
-        context.pushEncodingStyle(encodingStyle, writer);
-        pushedEncodingStyle = true;
+        pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
 
         // A detail that is neither exception type produces an empty <detail> element.

@@ -165,9 +165,8 @@ extends SOAPFaultInfoSerializer {
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            // Pushed only when a style is set, so that the pop below stays balanced with the push.
-            context.pushEncodingStyle(encodingStyle, writer);
-            pushedEncodingStyle = true;
+            // The push reports whether it took place, so that the pop below stays balanced with it.
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         if (detail instanceof atg.security.SecurityException) {
             ns2_mySecurityException_SOAPSerializer_Serializer.serialize(detail,

@@ -107,8 +107,7 @@ public class CanClientEncryptPasswordsSEI_canClientEncryptPasswords_Fault_SOAPSe
     writer.startElement(DETAIL_QNAME);
     boolean pushedEncodingStyle = false;
     if (encodingStyle != null) {
-      context.pushEncodingStyle(encodingStyle, writer);
-      pushedEncodingStyle = true;
+      pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
     }
     if (detail instanceof atg.security.SecurityException) {
       // soap detail type is atg.security.SecurityException

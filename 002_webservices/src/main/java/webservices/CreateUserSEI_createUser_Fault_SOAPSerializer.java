@@ -166,7 +166,7 @@ public class CreateUserSEI_createUser_Fault_SOAPSerializer
         if (detail == null) throw new SerializationException("soap.unexpectedNull");
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
-        if (encodingStyle != null) context.pushEncodingStyle(encodingStyle, writer);
+        if (encodingStyle != null) pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         // At most one entry is written; a detail of any other class leaves the detail element
         // empty.
         if (detail instanceof atg.security.SecurityException) {

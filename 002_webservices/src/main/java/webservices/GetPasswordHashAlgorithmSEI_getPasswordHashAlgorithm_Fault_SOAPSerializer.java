@@ -140,7 +140,7 @@ public class GetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_Fault_SOAPSeri
     writer.startElement(DETAIL_QNAME);
     boolean pushedEncodingStyle = false;
     if (encodingStyle != null) {
-      context.pushEncodingStyle(encodingStyle, writer);
+      pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
     }
     if (detail instanceof atg.security.SecurityException) {
       // soap detail type is atg.security.SecurityException

@@ -140,7 +140,7 @@ public class GetPasswordHashKeySEI_getPasswordHashKey_Fault_SOAPSerializer
     
     boolean pushedEncodingStyle = false;
     if (this.encodingStyle != null) {
-      context.pushEncodingStyle(this.encodingStyle, writer);
+      pushedEncodingStyle = context.pushEncodingStyle(this.encodingStyle, writer);
     }
     // A detail that is neither exception type produces an empty detail element.
     if ((detail instanceof atg.security.SecurityException)) {

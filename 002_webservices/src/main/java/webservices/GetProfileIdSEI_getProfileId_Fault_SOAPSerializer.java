@@ -187,7 +187,7 @@ public class GetProfileIdSEI_getProfileId_Fault_SOAPSerializer extends SOAPFault
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null)
-            context.pushEncodingStyle(this.encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(this.encodingStyle, writer);
 
         // serialize the particular detail using the most-derived
         // serializer for that detail

@@ -147,7 +147,7 @@ public class GetProfileSEI_getProfile_Fault_SOAPSerializer extends SOAPFaultInfo
     writer.startElement(DETAIL_QNAME);
     boolean pushedEncodingStyle = false;
     if (encodingStyle != null) {
-      context.pushEncodingStyle(encodingStyle, writer);
+      pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
     }
     // Dispatch is by instanceof, and a detail of any other type produces an empty detail element.
     if (detail instanceof RepositoryException) {

@@ -155,7 +155,7 @@ public class LoginUserOnRealmSEI_loginUserOnRealm_Fault_SOAPSerializer
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // A detail of neither exception type produces an empty detail element.
         if (detail

@@ -111,7 +111,7 @@ public class LoginUserSEI_loginUser_Fault_SOAPSerializer extends com.sun.xml.rpc
         if (detail == null) { throw new com.sun.xml.rpc.encoding.SerializationException("soap.unexpectedNull"); }
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
-        if (encodingStyle != null) { context.pushEncodingStyle(encodingStyle, writer); }
+        if (encodingStyle != null) { pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer); }
         // The first matching instanceof wins, so a detail of both kinds is written as a
         // SecurityException. A detail of neither kind leaves the detail element empty.
         if (detail instanceof atg.security.SecurityException) {

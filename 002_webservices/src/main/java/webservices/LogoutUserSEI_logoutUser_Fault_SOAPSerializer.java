@@ -136,7 +136,7 @@ public class LogoutUserSEI_logoutUser_Fault_SOAPSerializer extends SOAPFaultInfo
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // SecurityException is tested before ServletException. A detail of any other type produces
         // an empty detail element.

@@ -136,7 +136,7 @@ public class SetContactInfoSEI_setContactInfo_Fault_SOAPSerializer extends SOAPF
          writer.startElement(DETAIL_QNAME);
          boolean pushedEncodingStyle = false;
          if (encodingStyle != null) {
-             context.pushEncodingStyle(encodingStyle, writer);
+             pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
          }
         if (detail instanceof atg.repository.RepositoryException) {
             ((CombinedSerializer)ns3_myRepositoryException_SOAPSerializer_Serializer).serialize(detail,ns1_RepositoryException_QNAME,null,writer,context);

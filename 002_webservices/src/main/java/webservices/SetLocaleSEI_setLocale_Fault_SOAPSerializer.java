@@ -140,7 +140,7 @@ public class SetLocaleSEI_setLocale_Fault_SOAPSerializer extends SOAPFaultInfoSe
     writer.startElement(DETAIL_QNAME);
     boolean pushedEncodingStyle = false;
     if (this.encodingStyle != null)
-      context.pushEncodingStyle(this.encodingStyle, writer); 
+      pushedEncodingStyle = context.pushEncodingStyle(this.encodingStyle, writer); 
     if (detail instanceof RepositoryException) {
       this.ns2_myRepositoryException_SOAPSerializer_Serializer.serialize(detail, ns1_RepositoryException_QNAME, null, writer, context);
     } else if (detail instanceof atg.security.SecurityException) {

@@ -153,7 +153,7 @@ public class SetPasswordSEI_setPassword_Fault_SOAPSerializer
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // A detail that is neither exception type produces an empty detail element.
         if (detail instanceof atg.security.SecurityException) {

@@ -168,7 +168,7 @@ public class UpdateUserSEI_updateUser_Fault_SOAPSerializer extends SOAPFaultInfo
 		boolean pushedEncodingStyle = false;
 
 		if (this.encodingStyle != null) {
-			context.pushEncodingStyle(this.encodingStyle, writer);
+			pushedEncodingStyle = context.pushEncodingStyle(this.encodingStyle, writer);
 		}
 
 		// Checked before ServletException, so an object matching both types is written as a
