@@ -36,6 +36,7 @@ public class TargetingTest {
     List<String> all = target("/atg/targeting/targeters/AllProfiles", 0, 1000);
     assertEquals(created, all.subList(all.size() - 3, all.size()));
     assertEquals(created.subList(1, 2), target("/atg/targeting/targeters/AllProfiles", all.size() - 2, 1));
+    assertEquals(created.subList(2, 3), target("/atg/targeting/targeters/AllProfiles", all.size() - 1, Integer.MAX_VALUE));
   }
 
   @Test

@@ -32,7 +32,7 @@ public class TargetingServices {
       throw new TargetingException(targeterOrSlotComponentPath + " is not a targeter");
     List<String> items = ((ProfileTargeter)targeter).target();
     int from = Math.min(Math.max(startingIndex, 0), items.size());
-    int to = Math.min(items.size(), from + Math.max(maxNumber, 0));
+    int to = from + Math.min(items.size() - from, Math.max(maxNumber, 0));
     String[] result = new String[to - from];
     for (int i = from; i < to; i++) {
       try {
