@@ -64,6 +64,6 @@ public class CanClientEncryptPasswordsSEIService_SerializerRegistry
    */
   private static void registerSerializer(TypeMapping mapping, Class javaType, QName xmlType, Serializer ser)
   {
-    mapping.register(javaType, xmlType, new SingletonSerializerFactory(ser), new SingletonDeserializerFactory((Deserializer)(Serializer)ser));
+    mapping.register(javaType, xmlType, new SingletonSerializerFactory(ser), new SingletonDeserializerFactory((Deserializer)ser));
   }
 }

@@ -76,9 +76,9 @@ public TypeMappingRegistry getRegistry(){
  */
 private static void registerSerializer(TypeMapping registry, Class javaType, QName xmlType, Serializer ser) {
   registry.register(
-      (Class)javaType,
-      (QName)xmlType, 
-      new SingletonSerializerFactory((Serializer)ser),
+      javaType,
+      xmlType, 
+      new SingletonSerializerFactory(ser),
       new SingletonDeserializerFactory((Deserializer)ser)
   );
 }

@@ -81,7 +81,7 @@ public class CreateUserSEI_createUser_RequestStruct_SOAPSerializer
                 if (builder == null) builder = new CreateUserSEI_createUser_RequestStruct_SOAPBuilder();
                 state = registerWithMemberState(instance,
                     state,
-                    (SOAPDeserializationState)member,
+                    member,
                     myPROFILEASXML_INDEX,
                     builder);
                 isComplete = false;

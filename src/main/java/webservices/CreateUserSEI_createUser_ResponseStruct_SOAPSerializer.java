@@ -83,7 +83,7 @@ public class CreateUserSEI_createUser_ResponseStruct_SOAPSerializer
                     builder = new CreateUserSEI_createUser_ResponseStruct_SOAPBuilder();
                 state = registerWithMemberState(instance,
                     state,
-                    (SOAPDeserializationState)member,
+                    member,
                     my_RETURN_INDEX,
                     builder);
                 isComplete = false;

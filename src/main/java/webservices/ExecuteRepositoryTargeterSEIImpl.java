@@ -57,7 +57,7 @@ public class ExecuteRepositoryTargeterSEIImpl
         // Otherwise the security manager receives the three arguments keyed by parameter name,
         // with the ints boxed through toObject.
         if ((!"null".equals(sFunctionalName))
-            && !getNucleusSecurityManager().hasAccess(sFunctionalName, sNucleusPath, "executeRepositoryTargeter", getParameterNameValueMap(new String[] {"TargeterOrSlotComponentPath", "StartingIndex", "MaxNumber"}, new Object[] {targeterOrSlotComponentPath, ((Object)toObject(startingIndex)), ((Object)toObject(maxNumber))}))) {
+            && !getNucleusSecurityManager().hasAccess(sFunctionalName, sNucleusPath, "executeRepositoryTargeter", getParameterNameValueMap(new String[] {"TargeterOrSlotComponentPath", "StartingIndex", "MaxNumber"}, new Object[] {targeterOrSlotComponentPath, toObject(startingIndex), toObject(maxNumber)}))) {
             if (isLoggingDebug())
                 logDebug("executeRepositoryTargeter error: Access denied using " + sFunctionalName);
             throw new atg.security.SecurityException("Access denied.");

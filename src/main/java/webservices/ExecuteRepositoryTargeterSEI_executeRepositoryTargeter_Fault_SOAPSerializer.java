@@ -35,11 +35,11 @@ public class ExecuteRepositoryTargeterSEI_executeRepositoryTargeter_Fault_SOAPSe
         // outer one reads entries; the innermost one writes them and is tested for array handling.
         super.initialize(registry);
         ns2_myGetException_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/",GetException.class, ns2_GetException_TYPE_QNAME);
-        ns2_myGetException_SOAPSerializer_Serializer = ((CombinedSerializer)ns2_myGetException_SOAPSerializer).getInnermostSerializer();
+        ns2_myGetException_SOAPSerializer_Serializer = ns2_myGetException_SOAPSerializer.getInnermostSerializer();
         ns3_myTargetingException_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/",TargetingException.class, ns3_TargetingException_TYPE_QNAME);
-        ns3_myTargetingException_SOAPSerializer_Serializer = ((CombinedSerializer)ns3_myTargetingException_SOAPSerializer).getInnermostSerializer();
+        ns3_myTargetingException_SOAPSerializer_Serializer = ns3_myTargetingException_SOAPSerializer.getInnermostSerializer();
         ns4_mySecurityException_SOAPSerializer = (CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/",atg.security.SecurityException.class, ns4_SecurityException_TYPE_QNAME);
-        ns4_mySecurityException_SOAPSerializer_Serializer = ((CombinedSerializer)ns4_mySecurityException_SOAPSerializer).getInnermostSerializer();
+        ns4_mySecurityException_SOAPSerializer_Serializer = ns4_mySecurityException_SOAPSerializer.getInnermostSerializer();
     }
 
     /**
@@ -83,7 +83,7 @@ public class ExecuteRepositoryTargeterSEI_executeRepositoryTargeter_Fault_SOAPSe
                 reader.nextElementContent();
                 skipRemainingDetailEntries(reader);
                 XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-                return isComplete ? (Object) detail : (Object) state;
+                return isComplete ? detail : state;
             }
         } else if (elementName.equals(ns1_SecurityException_QNAME)) {
             if (elementType == null ||
@@ -101,7 +101,7 @@ public class ExecuteRepositoryTargeterSEI_executeRepositoryTargeter_Fault_SOAPSe
                 reader.nextElementContent();
                 skipRemainingDetailEntries(reader);
                 XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-                return isComplete ? (Object) detail : (Object) state;
+                return isComplete ? detail : state;
             }
         } else if (elementName.equals(ns1_TargetingException_QNAME)) {
             if (elementType == null ||
@@ -119,7 +119,7 @@ public class ExecuteRepositoryTargeterSEI_executeRepositoryTargeter_Fault_SOAPSe
                 reader.nextElementContent();
                 skipRemainingDetailEntries(reader);
                 XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-                return isComplete ? (Object) detail : (Object) state;
+                return isComplete ? detail : state;
             }
         }
         return deserializeDetail(reader, context);

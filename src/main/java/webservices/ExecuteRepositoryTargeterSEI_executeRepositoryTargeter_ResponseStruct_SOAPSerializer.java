@@ -66,7 +66,7 @@ public class ExecuteRepositoryTargeterSEI_executeRepositoryTargeter_ResponseStru
                   state = registerWithMemberState(instance, state, member, RETURN_INDEX, memberBuilder);
                   isComplete = false;
               } else {
-                  instance.set_return((java.lang.String[]) (java.lang.String[]) member);
+                  instance.set_return((java.lang.String[]) member);
               }
               // Only one member is allowed. Anything after "return" fails the END check below.
               reader.nextElementContent();

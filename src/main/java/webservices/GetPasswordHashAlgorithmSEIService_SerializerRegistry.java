@@ -39,25 +39,25 @@ public class GetPasswordHashAlgorithmSEIService_SerializerRegistry implements Se
       // Each serializer is wrapped for SOAP 1.1, and the wrapper is what the mapping hands out.
       serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
       registerSerializer(mapping, GetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_ResponseStruct.class, type,
-      (Serializer) serializer);
+      serializer);
       type0 = new QName("http://www.atg.com/webservices", "getPasswordHashAlgorithm");
       serializer = new GetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_RequestStruct_SOAPSerializer(type0,
       false, true, "http://schemas.xmlsoap.org/soap/encoding/");
       serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
       registerSerializer(mapping, GetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_RequestStruct.class, type0,
-      (Serializer) serializer);
+      serializer);
       type = new QName("http://www.atg.com/javax.servlet", "ServletException");
       serializer = new ServletException_SOAPSerializer(type, true, true,
       "http://schemas.xmlsoap.org/soap/encoding/");
       serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
       registerSerializer(mapping, ServletException.class, type,
-      (Serializer) serializer);
+      serializer);
       type = new QName("http://www.atg.com/atg.security", "SecurityException");
       serializer = new SecurityException_SOAPSerializer(type, true, true,
       "http://schemas.xmlsoap.org/soap/encoding/");
       serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
       registerSerializer(mapping, atg.security.SecurityException.class, type,
-      (Serializer) serializer);
+      serializer);
       return registry;
   }
 

@@ -119,7 +119,7 @@ public class GetPasswordHashAlgorithmSEI_Tie
    * invoke_getPasswordHashAlgorithm accepts both.
    */
   private void deserialize_getPasswordHashAlgorithm(com.sun.xml.rpc.streaming.XMLReader bodyReader, com.sun.xml.rpc.encoding.SOAPDeserializationContext deserializationContext, com.sun.xml.rpc.server.StreamingHandlerState state) throws Exception {
-    Object myGetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_RequestStructObj = (Object)
+    Object myGetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_RequestStructObj =
       ns1_myGetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_RequestStruct_SOAPSerializer.deserialize(ns1_getPasswordHashAlgorithm_getPasswordHashAlgorithm_QNAME, bodyReader, deserializationContext);
     com.sun.xml.rpc.soap.message.SOAPBlockInfo bodyBlock = new com.sun.xml.rpc.soap.message.SOAPBlockInfo(ns1_getPasswordHashAlgorithm_getPasswordHashAlgorithm_QNAME);
     bodyBlock.setValue(myGetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_RequestStructObj);

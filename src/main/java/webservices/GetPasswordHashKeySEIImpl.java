@@ -76,7 +76,7 @@ public class GetPasswordHashKeySEIImpl
             ProfileServices.class.getName() + '.' + sServiceName);
       }
       
-      return (java.lang.String) inst.getPasswordHashKey();
+      return inst.getPasswordHashKey();
     }
     catch (NamingException e) {
       if (isLoggingError()) {

@@ -39,14 +39,14 @@ public class GetProfileIdSEIService_SerializerRegistry
     
     // The exception serializers get encodeType true, while the request and response wrappers get
     // false.
-    Object serializer = new SecurityException_SOAPSerializer(securityExceptionType, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    CombinedSerializer serializer = new SecurityException_SOAPSerializer(securityExceptionType, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
     
     // Each serializer is wrapped before registration, and the wrapped object is what gets
     // registered.
-    serializer = new ReferenceableSerializerImpl(false, (CombinedSerializer)serializer, SOAPVersion.SOAP_11);
+    serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
     
 
-    registerSerializer(mapping, atg.security.SecurityException.class, securityExceptionType, (Serializer)serializer);
+    registerSerializer(mapping, atg.security.SecurityException.class, securityExceptionType, serializer);
     
 
     QName requestType = new QName("http://www.atg.com/webservices", "getProfileId");
@@ -54,10 +54,10 @@ public class GetProfileIdSEIService_SerializerRegistry
     
 
 
-    serializer = new ReferenceableSerializerImpl(false, (CombinedSerializer)serializer, SOAPVersion.SOAP_11);
+    serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
     
 
-    registerSerializer(mapping, GetProfileIdSEI_getProfileId_RequestStruct.class, requestType, (Serializer)serializer);
+    registerSerializer(mapping, GetProfileIdSEI_getProfileId_RequestStruct.class, requestType, serializer);
     
 
     QName responseType = new QName("http://www.atg.com/webservices", "getProfileIdResponse");
@@ -65,10 +65,10 @@ public class GetProfileIdSEIService_SerializerRegistry
     
 
 
-    serializer = new ReferenceableSerializerImpl(false, (CombinedSerializer)serializer, SOAPVersion.SOAP_11);
+    serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
     
 
-    registerSerializer(mapping, GetProfileIdSEI_getProfileId_ResponseStruct.class, responseType, (Serializer)serializer);
+    registerSerializer(mapping, GetProfileIdSEI_getProfileId_ResponseStruct.class, responseType, serializer);
     
 
     QName repositoryExceptionType = new QName("http://www.atg.com/atg.repository", "RepositoryException");
@@ -76,10 +76,10 @@ public class GetProfileIdSEIService_SerializerRegistry
     
 
 
-    serializer = new ReferenceableSerializerImpl(false, (CombinedSerializer)serializer, SOAPVersion.SOAP_11);
+    serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
     
 
-    registerSerializer(mapping, RepositoryException.class, repositoryExceptionType, (Serializer)serializer);
+    registerSerializer(mapping, RepositoryException.class, repositoryExceptionType, serializer);
     
     return registry;
   }
@@ -91,6 +91,6 @@ public class GetProfileIdSEIService_SerializerRegistry
   private static void registerSerializer(TypeMapping mapping, Class javaType, QName xmlType, Serializer serializer)
   {
     // the same object acts as both serializer and deserializer
-    mapping.register(javaType, xmlType, new SingletonSerializerFactory(serializer), new SingletonDeserializerFactory((Deserializer)(Object)serializer));
+    mapping.register(javaType, xmlType, new SingletonSerializerFactory(serializer), new SingletonDeserializerFactory((Deserializer)serializer));
   }
 }

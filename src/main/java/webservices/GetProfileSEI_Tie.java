@@ -168,7 +168,7 @@ public class GetProfileSEI_Tie extends TieBase
 
     // invoke the deserializer. The resulting request class is then 
     // an object with a single field.
-    Object paramsList = (Object) 
+    Object paramsList =
           requestStructSerializer.deserialize(getProfileQName, bodyReader, deserializationContext);
 
     // setup the request info

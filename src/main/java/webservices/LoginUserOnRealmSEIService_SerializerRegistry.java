@@ -48,7 +48,7 @@ public class LoginUserOnRealmSEIService_SerializerRegistry implements Serializer
     // registered.
     serializer =
       new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-    registerSerializer(stb, atg.security.SecurityException.class, xmlType, (Serializer)serializer);
+    registerSerializer(stb, atg.security.SecurityException.class, xmlType, serializer);
     
     xmlType = new QName("http://www.atg.com/webservices", "loginUserOnRealm");
     serializer =
@@ -56,14 +56,14 @@ public class LoginUserOnRealmSEIService_SerializerRegistry implements Serializer
                                                                             "http://schemas.xmlsoap.org/soap/encoding/");
     serializer =
       new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-    registerSerializer(stb, LoginUserOnRealmSEI_loginUserOnRealm_RequestStruct.class, xmlType, (Serializer)serializer);
+    registerSerializer(stb, LoginUserOnRealmSEI_loginUserOnRealm_RequestStruct.class, xmlType, serializer);
     
     xmlType = new QName("http://www.atg.com/javax.servlet", "ServletException");
     serializer = new ServletException_SOAPSerializer(xmlType, true, true,
                                                      "http://schemas.xmlsoap.org/soap/encoding/");
     serializer =
       new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-    registerSerializer(stb, ServletException.class, xmlType, (Serializer)serializer);
+    registerSerializer(stb, ServletException.class, xmlType, serializer);
     
     xmlType = new QName("http://www.atg.com/webservices", "loginUserOnRealmResponse");
     serializer =
@@ -71,7 +71,7 @@ public class LoginUserOnRealmSEIService_SerializerRegistry implements Serializer
                                                                              "http://schemas.xmlsoap.org/soap/encoding/");
     serializer =
       new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-    registerSerializer(stb, LoginUserOnRealmSEI_loginUserOnRealm_ResponseStruct.class, xmlType, (Serializer)serializer);
+    registerSerializer(stb, LoginUserOnRealmSEI_loginUserOnRealm_ResponseStruct.class, xmlType, serializer);
     
     return tmr;
   }

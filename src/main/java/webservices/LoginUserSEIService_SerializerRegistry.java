@@ -83,6 +83,6 @@ public class LoginUserSEIService_SerializerRegistry
     tm.register(javaType, 
       xmlType, 
       new SingletonSerializerFactory(ser), 
-      new SingletonDeserializerFactory((Deserializer)(Deserializer)ser));
+      new SingletonDeserializerFactory((Deserializer)ser));
   }
 }

@@ -134,10 +134,10 @@ public class LoginUserSEI_loginUser_RequestStruct_SOAPSerializer extends com.sun
         final LoginUserSEI_loginUser_RequestStruct instance = (LoginUserSEI_loginUser_RequestStruct)obj;
 
         // serialize login
-        ns2_myns2_string__java_lang_String_String_Serializer.serialize((java.lang.String)(instance.getLogin()), ns1_Login_QNAME, null, writer, context);
+        ns2_myns2_string__java_lang_String_String_Serializer.serialize(instance.getLogin(), ns1_Login_QNAME, null, writer, context);
         // serialize password
-        ns2_myns2_string__java_lang_String_String_Serializer.serialize((java.lang.String)(instance.getPassword()), ns1_Password_QNAME, null, writer, context);
+        ns2_myns2_string__java_lang_String_String_Serializer.serialize(instance.getPassword(), ns1_Password_QNAME, null, writer, context);
         // serialize isPasswordEncrypted
-        ns2_myns2__boolean__boolean_Boolean_Serializer.serialize((java.lang.Boolean)(new java.lang.Boolean(instance.isIsPasswordEncrypted())), ns1_IsPasswordEncrypted_QNAME, null, writer, context);
+        ns2_myns2__boolean__boolean_Boolean_Serializer.serialize(new java.lang.Boolean(instance.isIsPasswordEncrypted()), ns1_IsPasswordEncrypted_QNAME, null, writer, context);
     }
 }

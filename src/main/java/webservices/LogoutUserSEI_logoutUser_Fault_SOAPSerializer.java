@@ -39,7 +39,6 @@ public class LogoutUserSEI_logoutUser_Fault_SOAPSerializer extends SOAPFaultInfo
         // The innermost serializer is the one used for writing and for the array-type test. The
         // outer serializer is the one used for reading.
         ns2_myServletException_SOAPSerializer_Serializer = 
-            (com.sun.xml.rpc.encoding.CombinedSerializer)
             ns2_myServletException_SOAPSerializer.getInnermostSerializer();
         
         
@@ -47,7 +46,6 @@ public class LogoutUserSEI_logoutUser_Fault_SOAPSerializer extends SOAPFaultInfo
             "http://schemas.xmlsoap.org/soap/encoding/",
             atg.security.SecurityException.class, ns3_SecurityException_TYPE_QNAME);
         ns3_mySecurityException_SOAPSerializer_Serializer = 
-            (com.sun.xml.rpc.encoding.CombinedSerializer)
             ns3_mySecurityException_SOAPSerializer.getInnermostSerializer();
     }
  

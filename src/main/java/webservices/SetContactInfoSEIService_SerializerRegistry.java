@@ -41,14 +41,14 @@ public class SetContactInfoSEIService_SerializerRegistry implements SerializerCo
             ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
            
             registerSerializer(mapping,
-            SetContactInfoSEI_setContactInfo_ResponseStruct.class, xmlType , (Serializer) ser);
+            SetContactInfoSEI_setContactInfo_ResponseStruct.class, xmlType , ser);
         //class "RepositoryException"
         xmlType = new QName("http://www.atg.com/atg.repository", "RepositoryException");
         ser = new atg.repository.RepositoryException_SOAPSerializer(xmlType, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
             ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
            
             registerSerializer(mapping,
-            atg.repository.RepositoryException.class, xmlType , (Serializer) ser);
+            atg.repository.RepositoryException.class, xmlType , ser);
         
         //class "SecurityException"
         xmlType = new QName("http://www.atg.com/atg.security", "SecurityException");
@@ -56,7 +56,7 @@ public class SetContactInfoSEIService_SerializerRegistry implements SerializerCo
             ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
            
             registerSerializer(mapping,
-            atg.security.SecurityException.class, xmlType , (Serializer) ser);
+            atg.security.SecurityException.class, xmlType , ser);
         
         //class "SetContactInfoSEI_setContactInfo_RequestStruct"
         xmlType = new QName("http://www.atg.com/webservices", "setContactInfo");
@@ -64,7 +64,7 @@ public class SetContactInfoSEIService_SerializerRegistry implements SerializerCo
             ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
            
             registerSerializer(mapping,
-            SetContactInfoSEI_setContactInfo_RequestStruct.class, xmlType , (Serializer) ser);
+            SetContactInfoSEI_setContactInfo_RequestStruct.class, xmlType , ser);
         
         
         

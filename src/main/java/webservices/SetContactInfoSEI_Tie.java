@@ -251,7 +251,7 @@ public class SetContactInfoSEI_Tie extends TieBase implements SerializerConstant
      * service namespace.
      */
     protected String[] getNamespaceDeclarations() {
-        return (String[]) myNamespace_declarations;
+        return myNamespace_declarations;
     }
 
     public QName[] getUnderstoodHeaders() {

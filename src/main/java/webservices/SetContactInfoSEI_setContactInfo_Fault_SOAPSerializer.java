@@ -53,9 +53,9 @@ public class SetContactInfoSEI_setContactInfo_Fault_SOAPSerializer extends SOAPF
     public void initialize(InternalTypeMappingRegistry registry) throws Exception { 
         super.initialize(registry);
         ns2_mySecurityException_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", atg.security.SecurityException.class, ns2_SecurityException_TYPE_QNAME);
-        ns2_mySecurityException_SOAPSerializer_Serializer = ((CombinedSerializer)ns2_mySecurityException_SOAPSerializer).getInnermostSerializer();
+        ns2_mySecurityException_SOAPSerializer_Serializer = ns2_mySecurityException_SOAPSerializer.getInnermostSerializer();
         ns3_myRepositoryException_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", RepositoryException.class, ns3_RepositoryException_TYPE_QNAME);
-        ns3_myRepositoryException_SOAPSerializer_Serializer = ((CombinedSerializer)ns3_myRepositoryException_SOAPSerializer).getInnermostSerializer();
+        ns3_myRepositoryException_SOAPSerializer_Serializer = ns3_myRepositoryException_SOAPSerializer.getInnermostSerializer();
     } 
 
     /**
@@ -139,9 +139,9 @@ public class SetContactInfoSEI_setContactInfo_Fault_SOAPSerializer extends SOAPF
              pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
          }
         if (detail instanceof atg.repository.RepositoryException) {
-            ((CombinedSerializer)ns3_myRepositoryException_SOAPSerializer_Serializer).serialize(detail,ns1_RepositoryException_QNAME,null,writer,context);
+            ns3_myRepositoryException_SOAPSerializer_Serializer.serialize(detail,ns1_RepositoryException_QNAME,null,writer,context);
         } else if (detail instanceof atg.security.SecurityException) {
-            ((CombinedSerializer)ns2_mySecurityException_SOAPSerializer_Serializer).serialize(detail,ns1_SecurityException_QNAME,null,writer,context);
+            ns2_mySecurityException_SOAPSerializer_Serializer.serialize(detail,ns1_SecurityException_QNAME,null,writer,context);
         } 
         writer.endElement();
         if (pushedEncodingStyle) {

@@ -13,7 +13,6 @@ import com.sun.xml.rpc.soap.SOAPVersion;
 import javax.xml.namespace.QName;
 import javax.xml.rpc.encoding.Deserializer;
 import javax.xml.rpc.encoding.DeserializerFactory;
-import javax.xml.rpc.encoding.Serializer;
 import javax.xml.rpc.encoding.SerializerFactory;
 import javax.xml.rpc.encoding.TypeMapping;
 import javax.xml.rpc.encoding.TypeMappingRegistry;
@@ -44,7 +43,7 @@ public class UpdateUserSEIService_SerializerRegistry
             // in step with it.
             ser0 = new  ReferenceableSerializerImpl(false, ser0, SOAPVersion.SOAP_11);
             registerSerializer(mapping_2, webservices.UpdateUserSEI_updateUser_RequestStruct.class, 
-            qname0, (Serializer) ser0);
+            qname0, ser0);
               
              
             QName  qname1 = new QName("http://www.atg.com/webservices", 
@@ -54,7 +53,7 @@ public class UpdateUserSEIService_SerializerRegistry
               "http://schemas.xmlsoap.org/soap/encoding/");
             ser1 = new  ReferenceableSerializerImpl(false, ser1, SOAPVersion.SOAP_11);
             registerSerializer(mapping_2, webservices.UpdateUserSEI_updateUser_ResponseStruct.class, 
-            qname1, (Serializer) ser1);
+            qname1, ser1);
               
              
             // The exception types use their own namespaces rather than the service namespace. They
@@ -65,7 +64,7 @@ public class UpdateUserSEIService_SerializerRegistry
               "http://schemas.xmlsoap.org/soap/encoding/");
             ser2 = new  ReferenceableSerializerImpl(false, ser2, SOAPVersion.SOAP_11);
             registerSerializer(mapping_2, javax.servlet.ServletException.class, 
-            qname2, (Serializer) ser2);
+            qname2, ser2);
               
              
             QName  qname3 = new QName("http://www.atg.com/atg.security", "SecurityException");
@@ -74,7 +73,7 @@ public class UpdateUserSEIService_SerializerRegistry
               "http://schemas.xmlsoap.org/soap/encoding/");
             ser3 = new  ReferenceableSerializerImpl(false, ser3, SOAPVersion.SOAP_11);
             registerSerializer(mapping_2, atg.security.SecurityException.class, 
-            qname3, (Serializer) ser3);
+            qname3, ser3);
               
         return registry;
     }
@@ -85,7 +84,7 @@ public class UpdateUserSEIService_SerializerRegistry
       */
      private static void registerSerializer(TypeMapping mapping, java.lang.Class clazz, javax.xml.namespace.QName qName, javax.xml.rpc.encoding.Serializer ser) {
         SerializerFactory factory = new SingletonSerializerFactory(ser);
-        DeserializerFactory dcf = new SingletonDeserializerFactory((Deserializer) (Object) ser);
+        DeserializerFactory dcf = new SingletonDeserializerFactory((Deserializer) ser);
         mapping.register(clazz, qName, factory, dcf);
     }
                                                      }

@@ -177,7 +177,7 @@ public class ClickThroughMessage_SOAPBuilder
         break;
       // Index 8 is the only array member, so its value must be a String[].
       case 8:
-        _instance.setSourceNames((String[])(String[])memberValue);
+        _instance.setSourceNames((String[])memberValue);
         break;
       case 9:
         _instance.setSourcePath((String)memberValue);

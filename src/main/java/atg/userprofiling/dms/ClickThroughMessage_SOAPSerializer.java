@@ -265,7 +265,7 @@ public class ClickThroughMessage_SOAPSerializer
         }
         else
         {
-          instance.setSourceNames((String[])(String[])member);
+          instance.setSourceNames((String[])member);
         }
         reader.nextElementContent();
       }else if (elementName.equals(sourcePathQName)) {

@@ -78,6 +78,6 @@ public class ServletException_SOAPBuilder implements SOAPInstanceBuilder
     }
 
     public Object getInstance() {
-        return (ServletException)_instance;
+        return _instance;
     }
 }
