@@ -92,7 +92,7 @@ public class CanClientEncryptPasswordsSEI_Tie extends TieBase
     // Only the operation element is accepted; any other first body element is rejected before the
     // body is read.
     if (bodyReader.getName().equals(OPERATION_QNAME)) {
-      state.getRequest().setOperationCode(0);
+      state.getRequest().setOperationCode(canClientEncryptPasswords_OPCODE);
 
       return;
     }
@@ -105,7 +105,7 @@ public class CanClientEncryptPasswordsSEI_Tie extends TieBase
   {
     int opcode = state.getRequest().getOperationCode();
     switch (opcode) {
-    case 0:
+    case canClientEncryptPasswords_OPCODE:
       deserialize_canClientEncryptPasswords(bodyReader, deserializationContext, state);
 
       return;
@@ -126,7 +126,7 @@ public class CanClientEncryptPasswordsSEI_Tie extends TieBase
   protected void processingHook(StreamingHandlerState state) throws Exception
   {
     switch (state.getRequest().getOperationCode()) {
-    case 0:
+    case canClientEncryptPasswords_OPCODE:
       invoke_canClientEncryptPasswords(state);
       break;
     default:
@@ -152,7 +152,7 @@ public class CanClientEncryptPasswordsSEI_Tie extends TieBase
     }
 
       if (name.equals(OPERATION_QNAME))
-         return 0;
+         return canClientEncryptPasswords_OPCODE;
       else {
          // Names other than the operation are left to the base class.
          return super.getOpcodeForFirstBodyElementName(name);
@@ -164,7 +164,7 @@ public class CanClientEncryptPasswordsSEI_Tie extends TieBase
 
     switch (opcode)
     {
-    case 0:
+    case canClientEncryptPasswords_OPCODE:
       Class[] carray = new Class[0];
       theMethod = CanClientEncryptPasswordsSEI.class.getMethod("canClientEncryptPasswords", carray);
     }
@@ -213,7 +213,7 @@ public class CanClientEncryptPasswordsSEI_Tie extends TieBase
 
   private static final QName portName = new QName("http://www.atg.com/webservices", "CanClientEncryptPasswordsSEIPort");
 
-  private static final int OPCODE = 0;
+  private static final int canClientEncryptPasswords_OPCODE = 0;
   private final CombinedSerializer faultSerializer = new ReferenceableSerializerImpl(false, new CanClientEncryptPasswordsSEI_canClientEncryptPasswords_Fault_SOAPSerializer(true, false));
 
   private static final QName OPERATION_QNAME = new QName("http://www.atg.com/webservices", "canClientEncryptPasswords");

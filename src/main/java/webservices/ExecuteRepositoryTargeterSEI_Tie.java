@@ -108,7 +108,7 @@ public class ExecuteRepositoryTargeterSEI_Tie extends TieBase implements Seriali
         // readFirstBodyElement and processingHook later switch on. Any other first body element is
         // rejected as an unrecognized operation.
         if (bodyReader.getName().equals(ns1_executeRepositoryTargeter_executeRepositoryTargeter_QNAME)) {
-            state.getRequest().setOperationCode(0);
+            state.getRequest().setOperationCode(executeRepositoryTargeter_OPCODE);
             return;
         }
         throw new SOAPProtocolViolationException("soap.operation.unrecognized",bodyReader.getName().toString());
@@ -117,7 +117,7 @@ public class ExecuteRepositoryTargeterSEI_Tie extends TieBase implements Seriali
     protected void readFirstBodyElement(XMLReader bodyReader, SOAPDeserializationContext deserializationContext, StreamingHandlerState state) throws Exception {
         int opcode = state.getRequest().getOperationCode();
         switch (opcode) {
-            case 0: 
+            case executeRepositoryTargeter_OPCODE: 
                 deserialize_executeRepositoryTargeter(bodyReader, deserializationContext, state); 
                 break;
             // Reached only if the operation code was set to something other than 0.
@@ -137,7 +137,7 @@ public class ExecuteRepositoryTargeterSEI_Tie extends TieBase implements Seriali
 
     protected void processingHook(StreamingHandlerState state) throws Exception {
         switch (state.getRequest().getOperationCode()) {
-            case 0: 
+            case executeRepositoryTargeter_OPCODE: 
                 invoke_executeRepositoryTargeter(state); 
                 break;
             default: 
@@ -160,7 +160,7 @@ public class ExecuteRepositoryTargeterSEI_Tie extends TieBase implements Seriali
             return -1;
         }
         if (bodyElementName.equals(ns1_executeRepositoryTargeter_executeRepositoryTargeter_QNAME)) {
-            return 0;
+            return executeRepositoryTargeter_OPCODE;
         }
         return super.getOpcodeForFirstBodyElementName(bodyElementName);
     }
@@ -168,7 +168,7 @@ public class ExecuteRepositoryTargeterSEI_Tie extends TieBase implements Seriali
     private java.lang.reflect.Method internalGetMethodForOpcode(int opcode) throws java.lang.ClassNotFoundException, java.lang.NoSuchMethodException {
         java.lang.reflect.Method theMethod = null;
         switch (opcode) {
-            case 0: 
+            case executeRepositoryTargeter_OPCODE: 
                 // The parameter types must match executeRepositoryTargeter(String, int, int)
                 // exactly, or getMethod throws NoSuchMethodException. Unknown opcodes return null.
                 Class[] carray = new Class[3];

@@ -65,7 +65,7 @@ public class GetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_ResponseStruct
         if (builder == null) {
           builder = new GetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_ResponseStruct_SOAPBuilder();
         }
-        state = registerWithMemberState(instance, state, member, 0, builder);
+        state = registerWithMemberState(instance, state, member, my_RETURN_INDEX, builder);
         isComplete = false;
       }
       else {

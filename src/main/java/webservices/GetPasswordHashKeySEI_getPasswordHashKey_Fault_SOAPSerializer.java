@@ -86,7 +86,7 @@ public class GetPasswordHashKeySEI_getPasswordHashKey_Fault_SOAPSerializer
           
           // The entry still holds unresolved references. Member index 1 stands for
           // SecurityException, and the pending state is returned in place of a value.
-          state = registerWithMemberState(instance, state, obj, 1, builder);
+          state = registerWithMemberState(instance, state, obj, ATG_SECURITY_SECURITYEXCEPTION_INDEX, builder);
           
           isComplete = false;
         }
@@ -110,8 +110,7 @@ public class GetPasswordHashKeySEI_getPasswordHashKey_Fault_SOAPSerializer
         {
           builder = new GetPasswordHashKeySEI_getPasswordHashKey_Fault_SOAPBuilder();
           
-          // Member index 0 stands for ServletException.
-          state = registerWithMemberState(instance, state, obj, 0, builder);
+          state = registerWithMemberState(instance, state, obj, JAVAX_SERVLET_SERVLETEXCEPTION_INDEX, builder);
           
           isComplete = false;
         }
@@ -159,8 +158,7 @@ public class GetPasswordHashKeySEI_getPasswordHashKey_Fault_SOAPSerializer
   private CombinedSerializer securityExceptionSerializer;
   private CombinedSerializer securityExceptionInnermostSerializer;
   /**
-   * These are the member indices passed to registerWithMemberState; deserializeDetail uses 0 and 1
-   * literally.
+   * These are the member indices that deserializeDetail passes to registerWithMemberState.
    */
   private static final int JAVAX_SERVLET_SERVLETEXCEPTION_INDEX = 0;
   private static final int ATG_SECURITY_SECURITYEXCEPTION_INDEX = 1;

@@ -62,7 +62,7 @@ public class GetPasswordHashKeySEI_getPasswordHashKey_ResponseStruct_SOAPSeriali
         }
         // A string that is not yet resolved is registered for member index 0, and the pending
         // state is returned in place of the instance.
-        state = registerWithMemberState(instance, state, member, 0, builder);
+        state = registerWithMemberState(instance, state, member, RETURN_INDEX, builder);
         
         isComplete = false;
       }

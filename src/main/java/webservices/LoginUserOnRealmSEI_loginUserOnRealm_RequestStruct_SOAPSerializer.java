@@ -91,7 +91,7 @@ public class LoginUserOnRealmSEI_loginUserOnRealm_RequestStruct_SOAPSerializer e
           {
             memberState = new LoginUserOnRealmSEI_loginUserOnRealm_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 0, memberState);
+          state = registerWithMemberState(instance, state, member, LOGIN_INDEX, memberState);
 
           isComplete = false;
         }
@@ -110,7 +110,7 @@ public class LoginUserOnRealmSEI_loginUserOnRealm_RequestStruct_SOAPSerializer e
           {
             memberState = new LoginUserOnRealmSEI_loginUserOnRealm_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 1, memberState);
+          state = registerWithMemberState(instance, state, member, PASSWORD_INDEX, memberState);
 
           isComplete = false;
         }
@@ -140,7 +140,7 @@ public class LoginUserOnRealmSEI_loginUserOnRealm_RequestStruct_SOAPSerializer e
           {
             memberState = new LoginUserOnRealmSEI_loginUserOnRealm_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 3, memberState);
+          state = registerWithMemberState(instance, state, member, PUSH_REALM_INDEX, memberState);
 
           isComplete = false;
         }
@@ -158,7 +158,7 @@ public class LoginUserOnRealmSEI_loginUserOnRealm_RequestStruct_SOAPSerializer e
           {
             memberState = new LoginUserOnRealmSEI_loginUserOnRealm_RequestStruct_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 4, memberState);
+          state = registerWithMemberState(instance, state, member, PUSH_SITE_INDEX, memberState);
 
           isComplete = false;
         }

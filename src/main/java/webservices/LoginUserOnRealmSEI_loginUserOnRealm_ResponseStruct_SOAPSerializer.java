@@ -62,7 +62,7 @@ public class LoginUserOnRealmSEI_loginUserOnRealm_ResponseStruct_SOAPSerializer 
         {
           memberState = new LoginUserOnRealmSEI_loginUserOnRealm_ResponseStruct_SOAPBuilder();
         }
-        state = registerWithMemberState(instance, state, member, 0, memberState);
+        state = registerWithMemberState(instance, state, member, RETURN_INDEX, memberState);
 
         isComplete = false;
       }

@@ -186,8 +186,7 @@ public class SetLocaleSEI_Tie extends TieBase implements SerializerConstants {
     private Method internalGetMethodForOpcode(int opcode) throws ClassNotFoundException, NoSuchMethodException {
         Method theMethod = null;
         switch(opcode) {
-        // The case value must stay equal to setLocale_OPCODE.
-        case 0:
+        case setLocale_OPCODE:
                 Class[] carray = new Class[] { String.class, String.class };
                 theMethod = SetLocaleSEI.class.getMethod("setLocale",carray);
             break;

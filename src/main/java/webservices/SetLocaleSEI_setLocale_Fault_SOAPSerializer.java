@@ -41,7 +41,7 @@ public class SetLocaleSEI_setLocale_Fault_SOAPSerializer extends SOAPFaultInfoSe
   private CombinedSerializer ns3_mySecurityException_SOAPSerializer_Serializer;
   
   /**
-   * These match the literal 0 and 1 passed to registerWithMemberState below, so keep them in step.
+   * The member indices passed to registerWithMemberState below.
    */
   private static final int ATG_REPOSITORY_REPOSITORYEXCEPTION_INDEX = 0;
   
@@ -97,7 +97,7 @@ public class SetLocaleSEI_setLocale_Fault_SOAPSerializer extends SOAPFaultInfoSe
         // with a builder, and the state is returned instead of the detail.
         if (obj instanceof SOAPDeserializationState) {
           builder = new SetLocaleSEI_setLocale_Fault_SOAPBuilder();
-          state = registerWithMemberState(instance, state, obj, 0, builder);
+          state = registerWithMemberState(instance, state, obj, ATG_REPOSITORY_REPOSITORYEXCEPTION_INDEX, builder);
           isComplete = false;
         } else {
           detail = obj;
@@ -115,7 +115,7 @@ public class SetLocaleSEI_setLocale_Fault_SOAPSerializer extends SOAPFaultInfoSe
       obj = this.ns3_mySecurityException_SOAPSerializer.deserialize(ns1_SecurityException_QNAME, reader, context);
       if (obj instanceof SOAPDeserializationState) {
         builder = new SetLocaleSEI_setLocale_Fault_SOAPBuilder();
-        state = registerWithMemberState(instance, state, obj, 1, builder);
+        state = registerWithMemberState(instance, state, obj, ATG_SECURITY_SECURITYEXCEPTION_INDEX, builder);
         isComplete = false;
       } else {
         detail = obj;

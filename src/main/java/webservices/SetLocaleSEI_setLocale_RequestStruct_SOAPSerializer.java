@@ -69,7 +69,7 @@ public class SetLocaleSEI_setLocale_RequestStruct_SOAPSerializer extends ObjectS
         if (member instanceof SOAPDeserializationState) {
           if (builder == null)
             builder = new SetLocaleSEI_setLocale_RequestStruct_SOAPBuilder(); 
-          state = registerWithMemberState(instance, state, member, 0, builder);
+          state = registerWithMemberState(instance, state, member, myPROFILEID_INDEX, builder);
           isComplete = false;
         } else {
           instance.setProfileId((String)member);
@@ -80,7 +80,7 @@ public class SetLocaleSEI_setLocale_RequestStruct_SOAPSerializer extends ObjectS
         if (member instanceof SOAPDeserializationState) {
           if (builder == null)
             builder = new SetLocaleSEI_setLocale_RequestStruct_SOAPBuilder(); 
-          state = registerWithMemberState(instance, state, member, 1, builder);
+          state = registerWithMemberState(instance, state, member, myLOCALENAME_INDEX, builder);
           isComplete = false;
         } else {
           instance.setLocaleName((String)member);

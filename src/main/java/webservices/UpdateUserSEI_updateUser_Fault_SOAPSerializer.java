@@ -36,8 +36,8 @@ public class UpdateUserSEI_updateUser_Fault_SOAPSerializer extends SOAPFaultInfo
 	private CombinedSerializer securityExceptionSerializer;
 	private CombinedSerializer securityExceptionInnermostSerializer;
 	/**
-	 * Member slots used when a detail arrives as a forward reference; the literals passed to
-	 * registerWithMemberState below must stay equal to these.
+	 * Member slots passed to registerWithMemberState below when a detail arrives as a forward
+	 * reference.
 	 */
 	private static final int JAVAX_SERVLET_SERVLETEXCEPTION_INDEX = 0;
 	private static final int ATG_SECURITY_SECURITYEXCEPTION_INDEX = 1;
@@ -110,7 +110,7 @@ public class UpdateUserSEI_updateUser_Fault_SOAPSerializer extends SOAPFaultInfo
 			// slot 1 later, and the state is returned instead of the detail.
 			if (obj instanceof SOAPDeserializationState) {
 				builder = new UpdateUserSEI_updateUser_Fault_SOAPBuilder();
-				state = registerWithMemberState(instance, state, obj, 1,
+				state = registerWithMemberState(instance, state, obj, ATG_SECURITY_SECURITYEXCEPTION_INDEX,
 						builder);
 				isComplete = false;
 			} else {
@@ -140,7 +140,7 @@ public class UpdateUserSEI_updateUser_Fault_SOAPSerializer extends SOAPFaultInfo
 			// As above, an unresolved reference is completed later through slot 0.
 			if (obj instanceof SOAPDeserializationState) {
 				builder = new UpdateUserSEI_updateUser_Fault_SOAPBuilder();
-				state = registerWithMemberState(instance, state, obj, 0,
+				state = registerWithMemberState(instance, state, obj, JAVAX_SERVLET_SERVLETEXCEPTION_INDEX,
 						builder);
 				isComplete = false;
 			} else {

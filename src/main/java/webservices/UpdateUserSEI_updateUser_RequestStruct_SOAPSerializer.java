@@ -72,7 +72,7 @@ public class UpdateUserSEI_updateUser_RequestStruct_SOAPSerializer extends
 					builder = new UpdateUserSEI_updateUser_RequestStruct_SOAPBuilder();
 				}
 
-				state = registerWithMemberState(instance, state, member, 0,
+				state = registerWithMemberState(instance, state, member, PROFILE_AS_XML_INDEX,
 						builder);
 				isComplete = false;
 			} else {

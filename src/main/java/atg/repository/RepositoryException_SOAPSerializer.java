@@ -60,7 +60,7 @@ public class RepositoryException_SOAPSerializer extends ObjectSerializerBase
         if (builder == null) {
           builder = new RepositoryException_SOAPBuilder();
         }
-        state = registerWithMemberState(instance, state, member, 0, builder);
+        state = registerWithMemberState(instance, state, member, MESSAGE_INDEX, builder);
 
         isComplete = false;
       } else {

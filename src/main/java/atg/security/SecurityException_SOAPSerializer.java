@@ -63,7 +63,7 @@ public class SecurityException_SOAPSerializer
         if (builder == null) {
           builder = new SecurityException_SOAPBuilder();
         }
-        state = registerWithMemberState(instance, state, member, 0, builder);
+        state = registerWithMemberState(instance, state, member, MESSAGE_INDEX, builder);
         isComplete = false;
       }
       else

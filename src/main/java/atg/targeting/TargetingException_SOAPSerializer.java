@@ -60,7 +60,7 @@ public class TargetingException_SOAPSerializer extends ObjectSerializerBase
         if (builder == null) {
           builder = new TargetingException_SOAPBuilder();
         }
-        state = registerWithMemberState(instance, state, member, 0, builder);
+        state = registerWithMemberState(instance, state, member, MESSAGE_INDEX, builder);
 
         isComplete = false;
       } else {

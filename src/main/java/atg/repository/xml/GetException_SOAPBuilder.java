@@ -33,7 +33,7 @@ public class GetException_SOAPBuilder
    */
   public int memberGateType(int memberIndex) {
     switch (memberIndex) {
-    case 0:
+    case MESSAGE_INDEX:
       return 9;
     }
     throw new IllegalArgumentException();
@@ -51,7 +51,7 @@ public class GetException_SOAPBuilder
   public void setMember(int index, Object memberValue) {
     try {
       switch (index) {
-      case 0:
+      case MESSAGE_INDEX:
         setMessage((String)memberValue);
         break;
       default:

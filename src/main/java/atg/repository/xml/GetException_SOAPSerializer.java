@@ -60,7 +60,7 @@ public class GetException_SOAPSerializer extends ObjectSerializerBase
         if (builder == null) {
           builder = new GetException_SOAPBuilder();
         }
-        state = registerWithMemberState(instance, state, member, 0, builder);
+        state = registerWithMemberState(instance, state, member, MESSAGE_INDEX, builder);
 
         isComplete = false;
       } else {

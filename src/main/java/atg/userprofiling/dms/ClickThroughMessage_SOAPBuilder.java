@@ -108,27 +108,27 @@ public class ClickThroughMessage_SOAPBuilder
   public int memberGateType(int memberIndex)
   {
     switch (memberIndex) {
-    case 0:
+    case DESTINATION_PATH_INDEX:
       return 6;
-    case 1:
+    case DESTINATION_SCENARIO_PATH_INFO_INDEX:
       return 6;
-    case 2:
+    case PARENT_SESSION_ID_INDEX:
       return 6;
-    case 3:
+    case PROFILE_ID_INDEX:
       return 6;
-    case 4:
+    case REALM_ID_INDEX:
       return 6;
-    case 5:
+    case SCENARIO_PATH_INFO_INDEX:
       return 6;
-    case 6:
+    case SESSION_ID_INDEX:
       return 6;
-    case 7:
+    case SITE_ID_INDEX:
       return 6;
-    case 8:
+    case SOURCE_NAMES_INDEX:
       return 6;
-    case 9:
+    case SOURCE_PATH_INDEX:
       return 6;
-    case 10:
+    case SOURCE_SCENARIO_PATH_INFO_INDEX:
       return 6;
     }
     throw new IllegalArgumentException();
@@ -151,38 +151,38 @@ public class ClickThroughMessage_SOAPBuilder
     try
     {
       switch (index) {
-      case 0:
+      case DESTINATION_PATH_INDEX:
         _instance.setDestinationPath((String)memberValue);
         break;
-      case 1:
+      case DESTINATION_SCENARIO_PATH_INFO_INDEX:
         _instance.setDestinationScenarioPathInfo((String)memberValue);
         break;
-      case 2:
+      case PARENT_SESSION_ID_INDEX:
         _instance.setParentSessionId((String)memberValue);
         break;
-      case 3:
+      case PROFILE_ID_INDEX:
         _instance.setProfileId((String)memberValue);
         break;
-      case 4:
+      case REALM_ID_INDEX:
         _instance.setRealmId((String)memberValue);
         break;
-      case 5:
+      case SCENARIO_PATH_INFO_INDEX:
         _instance.setScenarioPathInfo((String)memberValue);
         break;
-      case 6:
+      case SESSION_ID_INDEX:
         _instance.setSessionId((String)memberValue);
         break;
-      case 7:
+      case SITE_ID_INDEX:
         _instance.setSiteId((String)memberValue);
         break;
       // Index 8 is the only array member, so its value must be a String[].
-      case 8:
+      case SOURCE_NAMES_INDEX:
         _instance.setSourceNames((String[])memberValue);
         break;
-      case 9:
+      case SOURCE_PATH_INDEX:
         _instance.setSourcePath((String)memberValue);
         break;
-      case 10:
+      case SOURCE_SCENARIO_PATH_INFO_INDEX:
         _instance.setSourceScenarioPathInfo((String)memberValue);
         break;
       default:

@@ -127,9 +127,9 @@ public class ClickThroughMessage_SOAPSerializer
           if (builder == null) {
             builder = new ClickThroughMessage_SOAPBuilder();
           }
-          // Index 0 must match case 0 in ClickThroughMessage_SOAPBuilder.setMember, which routes
+          // The index must match its case in ClickThroughMessage_SOAPBuilder.setMember, which routes
           // the value to setDestinationPath. The same pairing holds for every index below.
-          state = registerWithMemberState(instance, state, member, 0, builder);
+          state = registerWithMemberState(instance, state, member, DESTINATION_PATH_INDEX, builder);
           isComplete = false;
         }
         else
@@ -146,7 +146,7 @@ public class ClickThroughMessage_SOAPSerializer
           if (builder == null) {
             builder = new ClickThroughMessage_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 1, builder);
+          state = registerWithMemberState(instance, state, member, DESTINATION_SCENARIO_PATH_INFO_INDEX, builder);
           isComplete = false;
         }
         else
@@ -162,7 +162,7 @@ public class ClickThroughMessage_SOAPSerializer
           if (builder == null) {
             builder = new ClickThroughMessage_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 2, builder);
+          state = registerWithMemberState(instance, state, member, PARENT_SESSION_ID_INDEX, builder);
           isComplete = false;
         }
         else
@@ -178,7 +178,7 @@ public class ClickThroughMessage_SOAPSerializer
           if (builder == null) {
             builder = new ClickThroughMessage_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 3, builder);
+          state = registerWithMemberState(instance, state, member, PROFILE_ID_INDEX, builder);
           isComplete = false;
         }
         else
@@ -194,7 +194,7 @@ public class ClickThroughMessage_SOAPSerializer
           if (builder == null) {
             builder = new ClickThroughMessage_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 4, builder);
+          state = registerWithMemberState(instance, state, member, REALM_ID_INDEX, builder);
           isComplete = false;
         }
         else
@@ -210,7 +210,7 @@ public class ClickThroughMessage_SOAPSerializer
           if (builder == null) {
             builder = new ClickThroughMessage_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 5, builder);
+          state = registerWithMemberState(instance, state, member, SCENARIO_PATH_INFO_INDEX, builder);
           isComplete = false;
         }
         else
@@ -226,7 +226,7 @@ public class ClickThroughMessage_SOAPSerializer
           if (builder == null) {
             builder = new ClickThroughMessage_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 6, builder);
+          state = registerWithMemberState(instance, state, member, SESSION_ID_INDEX, builder);
           isComplete = false;
         }
         else
@@ -242,7 +242,7 @@ public class ClickThroughMessage_SOAPSerializer
           if (builder == null) {
             builder = new ClickThroughMessage_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 7, builder);
+          state = registerWithMemberState(instance, state, member, SITE_ID_INDEX, builder);
           isComplete = false;
         }
         else
@@ -260,7 +260,7 @@ public class ClickThroughMessage_SOAPSerializer
           if (builder == null) {
             builder = new ClickThroughMessage_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 8, builder);
+          state = registerWithMemberState(instance, state, member, SOURCE_NAMES_INDEX, builder);
           isComplete = false;
         }
         else
@@ -276,7 +276,7 @@ public class ClickThroughMessage_SOAPSerializer
           if (builder == null) {
             builder = new ClickThroughMessage_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 9, builder);
+          state = registerWithMemberState(instance, state, member, SOURCE_PATH_INDEX, builder);
           isComplete = false;
         }
         else
@@ -297,7 +297,7 @@ public class ClickThroughMessage_SOAPSerializer
           if (builder == null) {
             builder = new ClickThroughMessage_SOAPBuilder();
           }
-          state = registerWithMemberState(instance, state, member, 10, builder);
+          state = registerWithMemberState(instance, state, member, SOURCE_SCENARIO_PATH_INFO_INDEX, builder);
           isComplete = false;
         }
         else

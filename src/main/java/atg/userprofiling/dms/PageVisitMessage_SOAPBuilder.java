@@ -76,19 +76,19 @@ public class PageVisitMessage_SOAPBuilder
   public int memberGateType(int memberIndex)
   {
     switch (memberIndex) {
-    case 0:
+    case PARENT_SESSION_ID_INDEX:
       return 6;
-    case 1:
+    case PATH_INDEX:
       return 6;
-    case 2:
+    case PROFILE_ID_INDEX:
       return 6;
-    case 3:
+    case REALM_ID_INDEX:
       return 6;
-    case 4:
+    case SCENARIO_PATH_INFO_INDEX:
       return 6;
-    case 5:
+    case SESSION_ID_INDEX:
       return 6;
-    case 6:
+    case SITE_ID_INDEX:
       return 6;
     }
     throw new IllegalArgumentException();
@@ -111,25 +111,25 @@ public class PageVisitMessage_SOAPBuilder
     try
     {
       switch (index) {
-      case 0:
+      case PARENT_SESSION_ID_INDEX:
         _instance.setParentSessionId((String)memberValue);
         break;
-      case 1:
+      case PATH_INDEX:
         _instance.setPath((String)memberValue);
         break;
-      case 2:
+      case PROFILE_ID_INDEX:
         _instance.setProfileId((String)memberValue);
         break;
-      case 3:
+      case REALM_ID_INDEX:
         _instance.setRealmId((String)memberValue);
         break;
-      case 4:
+      case SCENARIO_PATH_INFO_INDEX:
         _instance.setScenarioPathInfo((String)memberValue);
         break;
-      case 5:
+      case SESSION_ID_INDEX:
         _instance.setSessionId((String)memberValue);
         break;
-      case 6:
+      case SITE_ID_INDEX:
         _instance.setSiteId((String)memberValue);
         break;
       default:

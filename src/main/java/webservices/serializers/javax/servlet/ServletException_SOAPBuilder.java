@@ -34,7 +34,7 @@ public class ServletException_SOAPBuilder implements SOAPInstanceBuilder
 
     public int memberGateType(int memberIndex) {
         switch (memberIndex) {
-            case 0:
+            case myMESSAGE_INDEX:
                 return 9;
             default:
                 throw new IllegalArgumentException();
