@@ -38,7 +38,7 @@ public class CanClientEncryptPasswordsSEIImpl extends ManagedComponentProperties
 
   public String getComponentName()
   {
-    return "canClientEncryptPasswords"; } 
+    return sServiceName; } 
   /**
    * Registers here too, with no context, when init was never called.
    */
@@ -52,19 +52,19 @@ public class CanClientEncryptPasswordsSEIImpl extends ManagedComponentProperties
       throw new RemoteException("disabled");
     }
 
-    // The literal comparison is always false, so the access check always runs, with an empty
+    // The functional name is never "null", so the access check always runs, with an empty
     // parameter map.
-    if ((!"null".equals("loginOperation")) && 
-      (!getNucleusSecurityManager().hasAccess("loginOperation", "/atg/userprofiling/ProfileServices", "canClientEncryptPasswords", getParameterNameValueMap(new String[0], new Object[0])))) {
+    if ((!"null".equals(sFunctionalName)) && 
+      (!getNucleusSecurityManager().hasAccess(sFunctionalName, sNucleusPath, "canClientEncryptPasswords", getParameterNameValueMap(new String[0], new Object[0])))) {
       if (isLoggingDebug())
-        logDebug("canClientEncryptPasswords error: Access denied using loginOperation");
+        logDebug("canClientEncryptPasswords error: Access denied using " + sFunctionalName);
       throw new atg.security.SecurityException("Access denied.");
     }
 
     try {
       // The service is looked up on every call; a lookup failure becomes a RemoteException.
       Context ctx = new InitialContext();
-      ProfileServices service = (ProfileServices)ctx.lookup("dynamo:/atg/userprofiling/ProfileServices");
+      ProfileServices service = (ProfileServices)ctx.lookup("dynamo:" + sNucleusPath);
 
       if (isLoggingDebug())
         logDebug("canClientEncryptPasswords debug: executing " + "atg.userprofiling.ProfileServices" + ".canClientEncryptPasswords");

@@ -44,13 +44,13 @@ public class GetProfileIdSEIImpl
     }
     // Access is checked on every call against the functional name and component path. The login is
     // passed as the "Login" parameter.
-    if (("null".equals("profileInfoOperation")) || (getNucleusSecurityManager().hasAccess("profileInfoOperation", "/atg/userprofiling/ProfileServices", "getProfileId", getParameterNameValueMap(new String[] { "Login" }, new Object[] { login })))) {
+    if (("null".equals(sFunctionalName)) || (getNucleusSecurityManager().hasAccess(sFunctionalName, sNucleusPath, "getProfileId", getParameterNameValueMap(new String[] { "Login" }, new Object[] { login })))) {
       try
       {
         InitialContext context = new InitialContext();
         
         // The component is looked up on every call and is not cached.
-        ProfileServices profileServices = (ProfileServices)context.lookup("dynamo:/atg/userprofiling/ProfileServices");
+        ProfileServices profileServices = (ProfileServices)context.lookup("dynamo:" + sNucleusPath);
         if (isLoggingDebug()) {
           logDebug("getProfileId debug: executing atg.userprofiling.ProfileServices.getProfileId");
         }
@@ -84,7 +84,7 @@ public class GetProfileIdSEIImpl
       }
     }
     if (isLoggingDebug()) {
-      logDebug("getProfileId error: Access denied using profileInfoOperation");
+      logDebug("getProfileId error: Access denied using " + sFunctionalName);
     }
     // Reached only when the access check fails.
     throw new atg.security.SecurityException("Access denied.");
@@ -108,7 +108,7 @@ public class GetProfileIdSEIImpl
   
   public String getComponentName()
   {
-    return "getProfileId";
+    return sServiceName;
   }
   
   public static boolean sRegistered = false;

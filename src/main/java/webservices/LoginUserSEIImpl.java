@@ -37,9 +37,9 @@ public class LoginUserSEIImpl extends ManagedComponentProperties
       throw new RemoteException("disabled");
     }
     // The parameter names passed to the access check match the request element names.
-    if (("null" != "loginOperation") && (!getNucleusSecurityManager().hasAccess("loginOperation", "/atg/userprofiling/ProfileServices", "loginUser", getParameterNameValueMap(new String[] { "Login", "Password", "IsPasswordEncrypted" }, new Object[] { pLogin, pPassword, toObject(pIsPasswordEncrypted) })))) {
+    if ((!"null".equals(sFunctionalName)) && (!getNucleusSecurityManager().hasAccess(sFunctionalName, sNucleusPath, "loginUser", getParameterNameValueMap(new String[] { "Login", "Password", "IsPasswordEncrypted" }, new Object[] { pLogin, pPassword, toObject(pIsPasswordEncrypted) })))) {
       if (isLoggingDebug()) {
-        logDebug("loginUser error: Access denied using loginOperation");
+        logDebug("loginUser error: Access denied using " + sFunctionalName);
       }
       throw new atg.security.SecurityException("Access denied.");
     }
@@ -47,7 +47,7 @@ public class LoginUserSEIImpl extends ManagedComponentProperties
     try
     {
       // The component is looked up again on every call.
-      ProfileServices componentRef = (ProfileServices)new InitialContext().lookup("dynamo:/atg/userprofiling/ProfileServices");
+      ProfileServices componentRef = (ProfileServices)new InitialContext().lookup("dynamo:" + sNucleusPath);
       if (isLoggingDebug()) {
         logDebug("loginUser debug: executing atg.userprofiling.ProfileServices.loginUser");
       }
@@ -89,6 +89,6 @@ public class LoginUserSEIImpl extends ManagedComponentProperties
   }
 
   public String getComponentName() {
-    return "loginUser";
+    return sServiceName;
   }
 }

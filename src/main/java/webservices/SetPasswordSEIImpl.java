@@ -40,16 +40,16 @@ public class SetPasswordSEIImpl extends ManagedComponentProperties implements Se
     } 
     // Access is checked for profileOwnerOperation, with the three arguments passed under their
     // wire names. If access is denied, no lookup or password change happens.
-    if (!"null".equals("profileOwnerOperation") && !getNucleusSecurityManager().hasAccess("profileOwnerOperation", "/atg/userprofiling/ProfileServices", "setPassword", getParameterNameValueMap(new String[] { "ProfileId", "OldPassword", "NewPassword" }, new Object[] { profileId, oldPassword, newPassword }))) {
+    if (!"null".equals(sFunctionalName) && !getNucleusSecurityManager().hasAccess(sFunctionalName, sNucleusPath, "setPassword", getParameterNameValueMap(new String[] { "ProfileId", "OldPassword", "NewPassword" }, new Object[] { profileId, oldPassword, newPassword }))) {
       if (isLoggingDebug())
-        logDebug("setPassword error: Access denied using profileOwnerOperation"); 
+        logDebug("setPassword error: Access denied using " + sFunctionalName); 
       throw new atg.security.SecurityException("Access denied.");
     } 
     try {
       // A NamingException from the lookup is logged at error level and rethrown as a
       // RemoteException.
       InitialContext initialContext = new InitialContext();
-      ProfileServices service = (ProfileServices)initialContext.lookup("dynamo:/atg/userprofiling/ProfileServices");
+      ProfileServices service = (ProfileServices)initialContext.lookup("dynamo:" + sNucleusPath);
       if (isLoggingDebug())
         logDebug("setPassword debug: executing atg.userprofiling.ProfileServices.setPassword"); 
       service.setPassword(profileId, oldPassword, newPassword);
@@ -80,6 +80,6 @@ public class SetPasswordSEIImpl extends ManagedComponentProperties implements Se
   }
   
   public String getComponentName() {
-    return "setPassword";
+    return sServiceName;
   }
 }
