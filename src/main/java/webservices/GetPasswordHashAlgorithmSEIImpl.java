@@ -60,15 +60,11 @@ public class GetPasswordHashAlgorithmSEIImpl extends ManagedComponentProperties 
           // cached.
           ProfileServices delegate = (ProfileServices)initialContext.lookup("dynamo:" + sNucleusPath);
 
-          java.lang.String result0;
-
           // call delegate
           if (isLoggingDebug()) {
               logDebug("getPasswordHashAlgorithm debug: executing atg.userprofiling.ProfileServices.getPasswordHashAlgorithm");
           }
-          result0 = delegate.getPasswordHashAlgorithm();
-
-          return result0;
+          return delegate.getPasswordHashAlgorithm();
       } catch (NamingException e) {
           if (isLoggingError()) {
               logError("getPasswordHashAlgorithm error: " + e, e);

@@ -62,17 +62,16 @@ public class GetProfileSEIImpl extends ManagedComponentProperties
             }
         }
         
-        java.lang.String returnValue = null;
         // A new InitialContext is created on every call.
         try{
             // Look up the Nucleus component through JNDI.
             atg.userprofiling.ProfileServices 
                     component = (atg.userprofiling.ProfileServices)
                     new javax.naming.InitialContext().lookup( 
-                        "dynamo:/atg/userprofiling/ProfileServices" );
+                        "dynamo:" + sNucleusPath );
             if( isLoggingDebug() )
                 logDebug( "getProfile" + " debug: executing atg.userprofiling.ProfileServices." + "getProfile");
-            returnValue = component.getProfile(profileId);
+            return component.getProfile(profileId);
         
         
         }
@@ -103,8 +102,6 @@ public class GetProfileSEIImpl extends ManagedComponentProperties
                 logInfo("Exception in getProfile: " + runtimeException.toString() );
             throw runtimeException;
         }
-        
-        return returnValue;
      }
     public void destroy() {}
     

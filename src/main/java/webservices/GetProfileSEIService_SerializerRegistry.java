@@ -37,8 +37,7 @@ public class GetProfileSEIService_SerializerRegistry implements SerializerConsta
         TypeMapping mapping;
 
         // Create and configure type mapping instance.
-        CombinedSerializer willBeSerializer;
-        CombinedSerializer ser;
+        CombinedSerializer serializer;
         QName             name;
 
         // The SOAP 1.2 and empty-namespace mappings are fetched but receive no serializers here;
@@ -50,34 +49,34 @@ public class GetProfileSEIService_SerializerRegistry implements SerializerConsta
         name = new QName("http://www.atg.com/atg.repository", "RepositoryException");
         // Exception serializers are created with encodeType true, and the request and response
         // structs with false.
-        willBeSerializer = new RepositoryException_SOAPSerializer(
+        serializer = new RepositoryException_SOAPSerializer(
             name, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         // Wrapping in ReferenceableSerializerImpl lets values take part in multi-reference
         // encoding. The wrapper, not the inner serializer, is what gets registered.
-        willBeSerializer = new ReferenceableSerializerImpl(
-            false, willBeSerializer, SOAPVersion.SOAP_11);
-        registerSerializer(mapping, RepositoryException.class, name, willBeSerializer);
+        serializer = new ReferenceableSerializerImpl(
+            false, serializer, SOAPVersion.SOAP_11);
+        registerSerializer(mapping, RepositoryException.class, name, serializer);
 
         name = new QName("http://www.atg.com/webservices", "getProfile");
-        willBeSerializer = new GetProfileSEI_getProfile_RequestStruct_SOAPSerializer(
+        serializer = new GetProfileSEI_getProfile_RequestStruct_SOAPSerializer(
             name, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
-        willBeSerializer = new ReferenceableSerializerImpl(
-            false, willBeSerializer, SOAPVersion.SOAP_11);
-        registerSerializer(mapping, GetProfileSEI_getProfile_RequestStruct.class, name, willBeSerializer);
+        serializer = new ReferenceableSerializerImpl(
+            false, serializer, SOAPVersion.SOAP_11);
+        registerSerializer(mapping, GetProfileSEI_getProfile_RequestStruct.class, name, serializer);
 
         name = new QName("http://www.atg.com/webservices", "getProfileResponse");
-        willBeSerializer = new GetProfileSEI_getProfile_ResponseStruct_SOAPSerializer(
+        serializer = new GetProfileSEI_getProfile_ResponseStruct_SOAPSerializer(
             name, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
-        willBeSerializer = new ReferenceableSerializerImpl(
-            false, willBeSerializer, SOAPVersion.SOAP_11);
-        registerSerializer(mapping, GetProfileSEI_getProfile_ResponseStruct.class, name, willBeSerializer);
+        serializer = new ReferenceableSerializerImpl(
+            false, serializer, SOAPVersion.SOAP_11);
+        registerSerializer(mapping, GetProfileSEI_getProfile_ResponseStruct.class, name, serializer);
 
         name = new QName("http://www.atg.com/atg.security", "SecurityException");
-        willBeSerializer = new SecurityException_SOAPSerializer(
+        serializer = new SecurityException_SOAPSerializer(
             name, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
-        willBeSerializer = new ReferenceableSerializerImpl(
-            false, willBeSerializer, SOAPVersion.SOAP_11);
-        registerSerializer(mapping, atg.security.SecurityException.class, name, willBeSerializer);
+        serializer = new ReferenceableSerializerImpl(
+            false, serializer, SOAPVersion.SOAP_11);
+        registerSerializer(mapping, atg.security.SecurityException.class, name, serializer);
 
         return registry;
     }    
@@ -95,12 +94,9 @@ public class GetProfileSEIService_SerializerRegistry implements SerializerConsta
     {
         
         // The serializer also acts as the deserializer
-        Deserializer deserializr = (Deserializer) serializer;
-        
-        // Register the serializer factory
         mapping.register(
             javaType, xmlType,
             new SingletonSerializerFactory(serializer),
-            new SingletonDeserializerFactory(deserializr));
+            new SingletonDeserializerFactory((Deserializer) serializer));
     }
 }

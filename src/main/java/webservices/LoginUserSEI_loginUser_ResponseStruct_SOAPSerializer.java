@@ -55,10 +55,9 @@ public class LoginUserSEI_loginUser_ResponseStruct_SOAPSerializer extends Object
     instance = new LoginUserSEI_loginUser_ResponseStruct();
     reader.nextElementContent();
     QName elementName = reader.getName();
-    int state_ = reader.getState();
     // If the wrapper has no child element, the return member is left unset and the reader must
     // already be on the wrapper's end tag.
-    if (state_ == XMLReader.START) {
+    if (reader.getState() == XMLReader.START) {
       if (!(elementName.equals(ns1_return_QNAME))){
         throw new DeserializationException("soap.unexpectedElementName",
                                            new Object[] {ns1_return_QNAME, elementName});

@@ -109,9 +109,7 @@ public class SetLocaleSEI_setLocale_RequestStruct_SOAPSerializer extends ObjectS
    */
   public void doSerializeInstance(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
     SetLocaleSEI_setLocale_RequestStruct instance = (SetLocaleSEI_setLocale_RequestStruct)obj;
-    String tmpProfileId = instance.getProfileId();
-    this.ns2_myns2_string__java_lang_String_String_Serializer.serialize(tmpProfileId, ns1_ProfileId_QNAME, null, writer, context);
-    String tmpLocaleName = instance.getLocaleName();
-    this.ns2_myns2_string__java_lang_String_String_Serializer.serialize(tmpLocaleName, ns1_LocaleName_QNAME, null, writer, context);
+    this.ns2_myns2_string__java_lang_String_String_Serializer.serialize(instance.getProfileId(), ns1_ProfileId_QNAME, null, writer, context);
+    this.ns2_myns2_string__java_lang_String_String_Serializer.serialize(instance.getLocaleName(), ns1_LocaleName_QNAME, null, writer, context);
   }
 }
