@@ -33,17 +33,15 @@ public TypeMappingRegistry getRegistry(){
 
     registry.getTypeMapping ("");
 
-            // Despite the variable name, this QName and the serializer below map
-            // javax.servlet.ServletException in the javax.servlet namespace.
-            QName ns4_SecurityException_QNAME = new QName ("http://www.atg.com/javax.servlet", "ServletException");
+            QName ns4_ServletException_QNAME = new QName ("http://www.atg.com/javax.servlet", "ServletException");
 
             // Fault serializers pass true for encodeType, while the request and response structs
             // below pass false.
-            CombinedSerializer myns4_SecurityException__javax_servlet_ServletException_Serializer = new ServletException_SOAPSerializer (ns4_SecurityException_QNAME, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+            CombinedSerializer myns4_ServletException__javax_servlet_ServletException_Serializer = new ServletException_SOAPSerializer (ns4_ServletException_QNAME, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
             // Each serializer is wrapped for SOAP 1.1 before registration. The wrapper, not the
             // inner serializer, is what the mapping hands out.
-            myns4_SecurityException__javax_servlet_ServletException_Serializer = new ReferenceableSerializerImpl (false, myns4_SecurityException__javax_servlet_ServletException_Serializer, com.sun.xml.rpc.soap.SOAPVersion.SOAP_11);
-            registerSerializer (mapping, javax.servlet.ServletException.class, ns4_SecurityException_QNAME, myns4_SecurityException__javax_servlet_ServletException_Serializer);
+            myns4_ServletException__javax_servlet_ServletException_Serializer = new ReferenceableSerializerImpl (false, myns4_ServletException__javax_servlet_ServletException_Serializer, com.sun.xml.rpc.soap.SOAPVersion.SOAP_11);
+            registerSerializer (mapping, javax.servlet.ServletException.class, ns4_ServletException_QNAME, myns4_ServletException__javax_servlet_ServletException_Serializer);
 
             // The request struct's type QName is the same as the createUser operation element. The
             // tie looks the serializer up with that same name.
@@ -74,8 +72,8 @@ public TypeMappingRegistry getRegistry(){
  * One object is registered as both serializer and deserializer, so it must implement both
  * interfaces. The singleton factories return that same instance for every message.
  */
-private static void registerSerializer(TypeMapping registry, Class javaType, QName xmlType, Serializer ser) {
-  registry.register(
+private static void registerSerializer(TypeMapping mapping, Class javaType, QName xmlType, Serializer ser) {
+  mapping.register(
       javaType,
       xmlType, 
       new SingletonSerializerFactory(ser),

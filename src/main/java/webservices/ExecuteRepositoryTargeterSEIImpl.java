@@ -65,10 +65,10 @@ public class ExecuteRepositoryTargeterSEIImpl
         try {
             // The component is looked up through JNDI on every call. A lookup failure becomes a
             // RemoteException that keeps the NamingException as its cause.
-            TargetingServices local_object = (TargetingServices)new InitialContext().lookup("dynamo:" + sNucleusPath);
+            TargetingServices targetingServices = (TargetingServices)new InitialContext().lookup("dynamo:" + sNucleusPath);
             if (isLoggingDebug())
                 logDebug("executeRepositoryTargeter debug: executing atg.targeting.TargetingServices.executeRepositoryTargeter");
-            return local_object.executeRepositoryTargeter(targeterOrSlotComponentPath, startingIndex, maxNumber);
+            return targetingServices.executeRepositoryTargeter(targeterOrSlotComponentPath, startingIndex, maxNumber);
         }
         catch (NamingException ex) {
             if (isLoggingError())

@@ -37,35 +37,35 @@ public class ExecuteRepositoryTargeterSEIService_SerializerRegistry
         registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
         TypeMapping mapping = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
         registry.getTypeMapping("");
-        QName type1 = new QName("http://www.atg.com/webservices", "executeRepositoryTargeter");
-        CombinedSerializer ser1 = new ExecuteRepositoryTargeterSEI_executeRepositoryTargeter_RequestStruct_SOAPSerializer(type1, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+        QName requestType = new QName("http://www.atg.com/webservices", "executeRepositoryTargeter");
+        CombinedSerializer requestSerializer = new ExecuteRepositoryTargeterSEI_executeRepositoryTargeter_RequestStruct_SOAPSerializer(requestType, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         // Each serializer is wrapped in ReferenceableSerializerImpl for SOAP 1.1. The first
         // argument is true only for the string array.
-        ser1 = new ReferenceableSerializerImpl(false, ser1, SOAPVersion.SOAP_11);
-        registerSerializer(mapping, ExecuteRepositoryTargeterSEI_executeRepositoryTargeter_RequestStruct.class, type1, ser1);
-        QName type2 = new QName("http://www.atg.com/webservices", "ArrayOfString");
-        QName elemName3 = new QName("", "item");
+        requestSerializer = new ReferenceableSerializerImpl(false, requestSerializer, SOAPVersion.SOAP_11);
+        registerSerializer(mapping, ExecuteRepositoryTargeterSEI_executeRepositoryTargeter_RequestStruct.class, requestType, requestSerializer);
+        QName arrayType = new QName("http://www.atg.com/webservices", "ArrayOfString");
+        QName itemName = new QName("", "item");
         // String[] maps to ArrayOfString, a rank-1 array of unqualified "item" elements typed
         // xsd:string.
-        CombinedSerializer ser = new ObjectArraySerializer(type2, true, true, "http://schemas.xmlsoap.org/soap/encoding/", elemName3, SchemaConstants.QNAME_TYPE_STRING, java.lang.String.class, 1, null, SOAPVersion.SOAP_11);
-        ser = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-        registerSerializer(mapping, java.lang.String[].class, type2, ser);
-        QName type3 = new QName("http://www.atg.com/atg.security", "SecurityException");
-        CombinedSerializer ser2 = new SecurityException_SOAPSerializer(type3, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
-        ser2 = new ReferenceableSerializerImpl(false, ser2, SOAPVersion.SOAP_11);
-        registerSerializer(mapping, atg.security.SecurityException.class, type3, ser2);
-        QName type4 = new QName("http://www.atg.com/webservices", "executeRepositoryTargeterResponse");
-        CombinedSerializer ser4 = new ExecuteRepositoryTargeterSEI_executeRepositoryTargeter_ResponseStruct_SOAPSerializer(type4, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
-        ser4 = new ReferenceableSerializerImpl(false, ser4, SOAPVersion.SOAP_11);
-        registerSerializer(mapping, ExecuteRepositoryTargeterSEI_executeRepositoryTargeter_ResponseStruct.class, type4, ser4);
-        QName type5 = new QName("http://www.atg.com/atg.targeting", "TargetingException");
-        CombinedSerializer ser6 = new TargetingException_SOAPSerializer(type5, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
-        ser6 = new ReferenceableSerializerImpl(false, ser6, SOAPVersion.SOAP_11);
-        registerSerializer(mapping, atg.targeting.TargetingException.class, type5, ser6);
-        QName type6 = new QName("http://www.atg.com/atg.repository.xml", "GetException");
-        CombinedSerializer ser7 = new GetException_SOAPSerializer(type6, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
-        ser7 = new ReferenceableSerializerImpl(false, ser7, SOAPVersion.SOAP_11);
-        registerSerializer(mapping, atg.repository.xml.GetException.class, type6, ser7);
+        CombinedSerializer arraySerializer = new ObjectArraySerializer(arrayType, true, true, "http://schemas.xmlsoap.org/soap/encoding/", itemName, SchemaConstants.QNAME_TYPE_STRING, java.lang.String.class, 1, null, SOAPVersion.SOAP_11);
+        arraySerializer = new ReferenceableSerializerImpl(true, arraySerializer, SOAPVersion.SOAP_11);
+        registerSerializer(mapping, java.lang.String[].class, arrayType, arraySerializer);
+        QName securityExceptionType = new QName("http://www.atg.com/atg.security", "SecurityException");
+        CombinedSerializer securityExceptionSerializer = new SecurityException_SOAPSerializer(securityExceptionType, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+        securityExceptionSerializer = new ReferenceableSerializerImpl(false, securityExceptionSerializer, SOAPVersion.SOAP_11);
+        registerSerializer(mapping, atg.security.SecurityException.class, securityExceptionType, securityExceptionSerializer);
+        QName responseType = new QName("http://www.atg.com/webservices", "executeRepositoryTargeterResponse");
+        CombinedSerializer responseSerializer = new ExecuteRepositoryTargeterSEI_executeRepositoryTargeter_ResponseStruct_SOAPSerializer(responseType, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+        responseSerializer = new ReferenceableSerializerImpl(false, responseSerializer, SOAPVersion.SOAP_11);
+        registerSerializer(mapping, ExecuteRepositoryTargeterSEI_executeRepositoryTargeter_ResponseStruct.class, responseType, responseSerializer);
+        QName targetingExceptionType = new QName("http://www.atg.com/atg.targeting", "TargetingException");
+        CombinedSerializer targetingExceptionSerializer = new TargetingException_SOAPSerializer(targetingExceptionType, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+        targetingExceptionSerializer = new ReferenceableSerializerImpl(false, targetingExceptionSerializer, SOAPVersion.SOAP_11);
+        registerSerializer(mapping, atg.targeting.TargetingException.class, targetingExceptionType, targetingExceptionSerializer);
+        QName getExceptionType = new QName("http://www.atg.com/atg.repository.xml", "GetException");
+        CombinedSerializer getExceptionSerializer = new GetException_SOAPSerializer(getExceptionType, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+        getExceptionSerializer = new ReferenceableSerializerImpl(false, getExceptionSerializer, SOAPVersion.SOAP_11);
+        registerSerializer(mapping, atg.repository.xml.GetException.class, getExceptionType, getExceptionSerializer);
         return registry;
     }
 

@@ -29,8 +29,8 @@ public class GetPasswordHashAlgorithmSEIService_SerializerRegistry implements Se
       registry.getTypeMapping("");
       QName type;
       CombinedSerializer serializer;
-      QName type0;
-      // The request type is kept in type0; type is reused for the response and both exceptions.
+      QName requestType;
+      // The request type is kept in requestType; type is reused for the response and both exceptions.
       type = new QName("http://www.atg.com/webservices", "getPasswordHashAlgorithmResponse");
       // The wrapper structs are written without xsi:type, while the two exception serializers
       // below have it set to true.
@@ -40,11 +40,11 @@ public class GetPasswordHashAlgorithmSEIService_SerializerRegistry implements Se
       serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
       registerSerializer(mapping, GetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_ResponseStruct.class, type,
       serializer);
-      type0 = new QName("http://www.atg.com/webservices", "getPasswordHashAlgorithm");
-      serializer = new GetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_RequestStruct_SOAPSerializer(type0,
+      requestType = new QName("http://www.atg.com/webservices", "getPasswordHashAlgorithm");
+      serializer = new GetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_RequestStruct_SOAPSerializer(requestType,
       false, true, "http://schemas.xmlsoap.org/soap/encoding/");
       serializer = new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-      registerSerializer(mapping, GetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_RequestStruct.class, type0,
+      registerSerializer(mapping, GetPasswordHashAlgorithmSEI_getPasswordHashAlgorithm_RequestStruct.class, requestType,
       serializer);
       type = new QName("http://www.atg.com/javax.servlet", "ServletException");
       serializer = new ServletException_SOAPSerializer(type, true, true,

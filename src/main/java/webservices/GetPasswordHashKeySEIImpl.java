@@ -109,10 +109,10 @@ public class GetPasswordHashKeySEIImpl
   }
 
   @Override
-  public void init(Object pFacesContext) throws ServiceException {
+  public void init(Object context) throws ServiceException {
     // Same once-only guard as in getPasswordHashKey.
     if (!sRegistered) {
-      sEnabled = register(pFacesContext);
+      sEnabled = register(context);
       sRegistered = true;
     }
   }

@@ -168,13 +168,13 @@ public class GetProfileSEI_Tie extends TieBase
 
     // invoke the deserializer. The resulting request class is then 
     // an object with a single field.
-    Object paramsList =
+    Object requestStructObj =
           requestStructSerializer.deserialize(getProfileQName, bodyReader, deserializationContext);
 
     // setup the request info
     SOAPBlockInfo bodyBlock = new SOAPBlockInfo(getProfileQName);
     // The value may still be a deserialization state; invoke_getProfile handles both forms.
-    bodyBlock.setValue(paramsList);
+    bodyBlock.setValue(requestStructObj);
     state.getRequest().setBody(bodyBlock);
   }
 

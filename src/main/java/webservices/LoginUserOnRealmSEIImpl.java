@@ -70,11 +70,11 @@ public class LoginUserOnRealmSEIImpl extends ManagedComponentProperties implemen
         try {
              // ProfileServices is looked up through JNDI on every call, using the dynamo: prefix
              // plus the Nucleus path.
-             ProfileServices ts = (ProfileServices)
+             ProfileServices profileServices = (ProfileServices)
                          new InitialContext().lookup("dynamo:" + sNucleusPath);
             
             if (isLoggingDebug()) logDebug ("loginUserOnRealm debug: executing " + "atg.userprofiling.ProfileServices.loginUserOnRealm");
-            return(ts.loginUserOnRealm(login,password,
+            return(profileServices.loginUserOnRealm(login,password,
                         isPasswordEncrypted,pushRealm,pushSite));
 
         } catch (NamingException e) {

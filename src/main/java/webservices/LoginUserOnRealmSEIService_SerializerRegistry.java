@@ -36,7 +36,7 @@ public class LoginUserOnRealmSEIService_SerializerRegistry implements Serializer
     
     // The SOAP 1.2 and empty-namespace mappings are fetched, but nothing is registered in them.
     tmr.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
-    TypeMapping stb = tmr.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
+    TypeMapping mapping = tmr.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
     tmr.getTypeMapping("");
     
     xmlType = new QName("http://www.atg.com/atg.security", "SecurityException");
@@ -48,7 +48,7 @@ public class LoginUserOnRealmSEIService_SerializerRegistry implements Serializer
     // registered.
     serializer =
       new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-    registerSerializer(stb, atg.security.SecurityException.class, xmlType, serializer);
+    registerSerializer(mapping, atg.security.SecurityException.class, xmlType, serializer);
     
     xmlType = new QName("http://www.atg.com/webservices", "loginUserOnRealm");
     serializer =
@@ -56,14 +56,14 @@ public class LoginUserOnRealmSEIService_SerializerRegistry implements Serializer
                                                                             "http://schemas.xmlsoap.org/soap/encoding/");
     serializer =
       new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-    registerSerializer(stb, LoginUserOnRealmSEI_loginUserOnRealm_RequestStruct.class, xmlType, serializer);
+    registerSerializer(mapping, LoginUserOnRealmSEI_loginUserOnRealm_RequestStruct.class, xmlType, serializer);
     
     xmlType = new QName("http://www.atg.com/javax.servlet", "ServletException");
     serializer = new ServletException_SOAPSerializer(xmlType, true, true,
                                                      "http://schemas.xmlsoap.org/soap/encoding/");
     serializer =
       new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-    registerSerializer(stb, ServletException.class, xmlType, serializer);
+    registerSerializer(mapping, ServletException.class, xmlType, serializer);
     
     xmlType = new QName("http://www.atg.com/webservices", "loginUserOnRealmResponse");
     serializer =
@@ -71,7 +71,7 @@ public class LoginUserOnRealmSEIService_SerializerRegistry implements Serializer
                                                                              "http://schemas.xmlsoap.org/soap/encoding/");
     serializer =
       new ReferenceableSerializerImpl(false, serializer, SOAPVersion.SOAP_11);
-    registerSerializer(stb, LoginUserOnRealmSEI_loginUserOnRealm_ResponseStruct.class, xmlType, serializer);
+    registerSerializer(mapping, LoginUserOnRealmSEI_loginUserOnRealm_ResponseStruct.class, xmlType, serializer);
     
     return tmr;
   }

@@ -31,44 +31,44 @@ public class LoginUserSEIService_SerializerRegistry
     registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
 
     // All serializers below are registered only in the SOAP 1.1 encoding mapping.
-    TypeMapping tm_3 = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
+    TypeMapping mapping = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
 
     registry.getTypeMapping("");
 
-    QName xmlType_4 = new QName("http://www.atg.com/webservices", "loginUserResponse");
+    QName responseType = new QName("http://www.atg.com/webservices", "loginUserResponse");
 
     // encodeType is false for the structs, so no xsi:type is written. The fault serializers pass
     // true.
-    CombinedSerializer _loginUser_ResponseStruct_SOAPSerializer = new LoginUserSEI_loginUser_ResponseStruct_SOAPSerializer(xmlType_4, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    CombinedSerializer _loginUser_ResponseStruct_SOAPSerializer = new LoginUserSEI_loginUser_ResponseStruct_SOAPSerializer(responseType, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     // The wrapper replaces the variable, so the wrapped object is what gets registered.
     _loginUser_ResponseStruct_SOAPSerializer = new ReferenceableSerializerImpl(false, _loginUser_ResponseStruct_SOAPSerializer, SOAPVersion.SOAP_11);
 
-    registerSerializer(tm_3, LoginUserSEI_loginUser_ResponseStruct.class, xmlType_4, _loginUser_ResponseStruct_SOAPSerializer);
+    registerSerializer(mapping, LoginUserSEI_loginUser_ResponseStruct.class, responseType, _loginUser_ResponseStruct_SOAPSerializer);
 
-    QName xmlType_5 = new QName("http://www.atg.com/webservices", "loginUser");
+    QName requestType = new QName("http://www.atg.com/webservices", "loginUser");
 
-    CombinedSerializer _loginUser_RequestStruct_SOAPSerializer = new LoginUserSEI_loginUser_RequestStruct_SOAPSerializer(xmlType_5, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    CombinedSerializer _loginUser_RequestStruct_SOAPSerializer = new LoginUserSEI_loginUser_RequestStruct_SOAPSerializer(requestType, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     _loginUser_RequestStruct_SOAPSerializer = new ReferenceableSerializerImpl(false, _loginUser_RequestStruct_SOAPSerializer, SOAPVersion.SOAP_11);
 
-    registerSerializer(tm_3, LoginUserSEI_loginUser_RequestStruct.class, xmlType_5, _loginUser_RequestStruct_SOAPSerializer);
+    registerSerializer(mapping, LoginUserSEI_loginUser_RequestStruct.class, requestType, _loginUser_RequestStruct_SOAPSerializer);
 
-    QName xmlType_13 = new QName("http://www.atg.com/atg.security", "SecurityException");
+    QName securityExceptionType = new QName("http://www.atg.com/atg.security", "SecurityException");
 
-    CombinedSerializer _SecurityException_SOAPSerializer = new SecurityException_SOAPSerializer(xmlType_13, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    CombinedSerializer _SecurityException_SOAPSerializer = new SecurityException_SOAPSerializer(securityExceptionType, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     _SecurityException_SOAPSerializer = new ReferenceableSerializerImpl(false, _SecurityException_SOAPSerializer, SOAPVersion.SOAP_11);
 
-    registerSerializer(tm_3, atg.security.SecurityException.class, xmlType_13, _SecurityException_SOAPSerializer);
+    registerSerializer(mapping, atg.security.SecurityException.class, securityExceptionType, _SecurityException_SOAPSerializer);
 
-    QName xmlType_14 = new QName("http://www.atg.com/javax.servlet", "ServletException");
+    QName servletExceptionType = new QName("http://www.atg.com/javax.servlet", "ServletException");
 
-    CombinedSerializer _ServletException_SOAPSerializer = new ServletException_SOAPSerializer(xmlType_14, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    CombinedSerializer _ServletException_SOAPSerializer = new ServletException_SOAPSerializer(servletExceptionType, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
     _ServletException_SOAPSerializer = new ReferenceableSerializerImpl(false, _ServletException_SOAPSerializer, SOAPVersion.SOAP_11);
 
-    registerSerializer(tm_3, ServletException.class, xmlType_14, _ServletException_SOAPSerializer);
+    registerSerializer(mapping, ServletException.class, servletExceptionType, _ServletException_SOAPSerializer);
 
     return registry;
   }

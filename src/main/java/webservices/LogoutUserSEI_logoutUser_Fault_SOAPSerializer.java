@@ -61,8 +61,8 @@ public class LogoutUserSEI_logoutUser_Fault_SOAPSerializer extends SOAPFaultInfo
         boolean memberResolved = true;
         QName elementName = null;
         QName elementType = null;
-        SOAPInstanceBuilder member_instanceBuilder = null;
-        java.lang.Object member_state_ = null;
+        SOAPInstanceBuilder builder = null;
+        java.lang.Object member = null;
         java.lang.Object detail = null;
         
         reader.nextElementContent();
@@ -82,15 +82,15 @@ public class LogoutUserSEI_logoutUser_Fault_SOAPSerializer extends SOAPFaultInfo
                 elementType.equals(ns3_mySecurityException_SOAPSerializer.getXmlType()) ||
                     (ns3_mySecurityException_SOAPSerializer_Serializer instanceof ArraySerializerBase &&
                     elementType.equals(SOAPConstants.QNAME_ENCODING_ARRAY))) {
-                member_state_ = ns3_mySecurityException_SOAPSerializer.deserialize(ns1_SecurityException_QNAME, reader, context);
-                if(member_state_ instanceof SOAPDeserializationState) {
-                    member_instanceBuilder = new LogoutUserSEI_logoutUser_Fault_SOAPBuilder();
+                member = ns3_mySecurityException_SOAPSerializer.deserialize(ns1_SecurityException_QNAME, reader, context);
+                if(member instanceof SOAPDeserializationState) {
+                    builder = new LogoutUserSEI_logoutUser_Fault_SOAPBuilder();
                     // The index tells the builder which member to set once the referenced value
                     // resolves.
-                    state = registerWithMemberState(instance, state, member_state_, ATG_SECURITY_SECURITYEXCEPTION_INDEX, member_instanceBuilder);
+                    state = registerWithMemberState(instance, state, member, ATG_SECURITY_SECURITYEXCEPTION_INDEX, builder);
                     memberResolved = false;
                 } else {
-                    detail = member_state_;
+                    detail = member;
                 }
                 
                 reader.nextElementContent();
@@ -106,13 +106,13 @@ public class LogoutUserSEI_logoutUser_Fault_SOAPSerializer extends SOAPFaultInfo
                 elementType.equals(ns2_myServletException_SOAPSerializer.getXmlType()) ||
                     (ns2_myServletException_SOAPSerializer_Serializer instanceof ArraySerializerBase &&
                     elementType.equals(SOAPConstants.QNAME_ENCODING_ARRAY))) {
-                member_state_ = ns2_myServletException_SOAPSerializer.deserialize(ns1_ServletException_QNAME, reader, context);
-                if(member_state_ instanceof SOAPDeserializationState) {
-                    member_instanceBuilder = new LogoutUserSEI_logoutUser_Fault_SOAPBuilder();
-                    state = registerWithMemberState(instance, state, member_state_, JAVAX_SERVLET_SERVLETEXCEPTION_INDEX, member_instanceBuilder);
+                member = ns2_myServletException_SOAPSerializer.deserialize(ns1_ServletException_QNAME, reader, context);
+                if(member instanceof SOAPDeserializationState) {
+                    builder = new LogoutUserSEI_logoutUser_Fault_SOAPBuilder();
+                    state = registerWithMemberState(instance, state, member, JAVAX_SERVLET_SERVLETEXCEPTION_INDEX, builder);
                     memberResolved = false;
                 } else {
-                    detail = member_state_;
+                    detail = member;
                 }
                 
                 reader.nextElementContent();

@@ -56,5 +56,5 @@ public class LogoutUserSEI_logoutUser_ResponseStruct_SOAPSerializer extends Obje
     /**
      * Overridden as a no-op so the response element is accepted under any element name.
      */
-    protected void verifyName(XMLReader reader, QName corbaName) throws Exception {}
+    protected void verifyName(XMLReader reader, QName expectedName) throws Exception {}
 }

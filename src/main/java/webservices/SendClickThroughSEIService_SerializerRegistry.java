@@ -41,7 +41,7 @@ public class SendClickThroughSEIService_SerializerRegistry
     // This result and the one for the empty namespace are not kept; nothing below registers into
     // those mappings.
     registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
-    TypeMapping _typeMapping_1 = 
+    TypeMapping mapping = 
       registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
     registry.getTypeMapping("");
     {
@@ -52,7 +52,7 @@ public class SendClickThroughSEIService_SerializerRegistry
       // The exception, request and response wrappers are wrapped with the flag false. The message
       // and string-array types below use true.
       ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-      registerSerializer(_typeMapping_1, atg.security.SecurityException.class,
+      registerSerializer(mapping, atg.security.SecurityException.class,
         type, ser);
   
     }
@@ -63,7 +63,7 @@ public class SendClickThroughSEIService_SerializerRegistry
       CombinedSerializer ser = new SendClickThroughSEI_sendClickThrough_ResponseStruct_SOAPSerializer(type, 
         false, true, "http://schemas.xmlsoap.org/soap/encoding/");
       ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-      registerSerializer(_typeMapping_1, SendClickThroughSEI_sendClickThrough_ResponseStruct.class,
+      registerSerializer(mapping, SendClickThroughSEI_sendClickThrough_ResponseStruct.class,
         type, ser);
   
     }
@@ -74,7 +74,7 @@ public class SendClickThroughSEIService_SerializerRegistry
       CombinedSerializer ser = new ClickThroughMessage_SOAPSerializer(type, 
         true, true, "http://schemas.xmlsoap.org/soap/encoding/");
       ser = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-      registerSerializer(_typeMapping_1, ClickThroughMessage.class,
+      registerSerializer(mapping, ClickThroughMessage.class,
         type, ser);
   
     }
@@ -92,7 +92,7 @@ public class SendClickThroughSEIService_SerializerRegistry
       ser = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
       // Every String[] serialized through this mapping takes the ArrayOfString type. Mapping
       // another String[] type here would conflict.
-      registerSerializer(_typeMapping_1, String[].class,
+      registerSerializer(mapping, String[].class,
         type, ser);
   
     }
@@ -103,7 +103,7 @@ public class SendClickThroughSEIService_SerializerRegistry
       CombinedSerializer ser = new JMSException_SOAPSerializer(type, 
         true, true, "http://schemas.xmlsoap.org/soap/encoding/");
       ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-      registerSerializer(_typeMapping_1, JMSException.class,
+      registerSerializer(mapping, JMSException.class,
         type, ser);
   
     }
@@ -114,7 +114,7 @@ public class SendClickThroughSEIService_SerializerRegistry
       CombinedSerializer ser = new SendClickThroughSEI_sendClickThrough_RequestStruct_SOAPSerializer(type, 
         false, true, "http://schemas.xmlsoap.org/soap/encoding/");
       ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-      registerSerializer(_typeMapping_1, SendClickThroughSEI_sendClickThrough_RequestStruct.class,
+      registerSerializer(mapping, SendClickThroughSEI_sendClickThrough_RequestStruct.class,
         type, ser);
   
     }

@@ -29,7 +29,7 @@ public TypeMappingRegistry getRegistry() {
                         BasicService.createStandardTypeMappingRegistry();
                 registry.getTypeMapping(
                         "http://www.w3.org/2002/06/soap-encoding");
-                TypeMapping mapping2 = registry.getTypeMapping(
+                TypeMapping mapping = registry.getTypeMapping(
                         "http://schemas.xmlsoap.org/soap/encoding/");
                 registry.getTypeMapping("");
                 QName type;
@@ -45,7 +45,7 @@ public TypeMappingRegistry getRegistry() {
                 // reference. The other four types pass false.
                 serializer = new ReferenceableSerializerImpl(true,
                         serializer, SOAPVersion.SOAP_11);
-                registerSerializer(mapping2,atg.userprofiling.dms.PageVisitMessage.class,
+                registerSerializer(mapping,atg.userprofiling.dms.PageVisitMessage.class,
                         type, serializer);
                 type = new QName(
                         "http://www.atg.com/javax.jms",
@@ -54,7 +54,7 @@ public TypeMappingRegistry getRegistry() {
                         true, true, "http://schemas.xmlsoap.org/soap/encoding/");
                 serializer = new ReferenceableSerializerImpl(false,
                         serializer, SOAPVersion.SOAP_11);
-                registerSerializer(mapping2,JMSException.class,
+                registerSerializer(mapping,JMSException.class,
                         type, serializer);
                 type = new QName(
                         "http://www.atg.com/webservices",
@@ -65,7 +65,7 @@ public TypeMappingRegistry getRegistry() {
                         false, true, "http://schemas.xmlsoap.org/soap/encoding/");
                 serializer = new ReferenceableSerializerImpl(false,
                         serializer, SOAPVersion.SOAP_11);
-                registerSerializer(mapping2,SendPageVisitSEI_sendPageVisit_ResponseStruct.class,
+                registerSerializer(mapping,SendPageVisitSEI_sendPageVisit_ResponseStruct.class,
                         type, serializer);
                 type = new QName(
                         "http://www.atg.com/webservices",
@@ -74,7 +74,7 @@ public TypeMappingRegistry getRegistry() {
                         false, true, "http://schemas.xmlsoap.org/soap/encoding/");
                 serializer = new ReferenceableSerializerImpl(false,
                         serializer, SOAPVersion.SOAP_11);
-                registerSerializer(mapping2,SendPageVisitSEI_sendPageVisit_RequestStruct.class,
+                registerSerializer(mapping,SendPageVisitSEI_sendPageVisit_RequestStruct.class,
                         type, serializer);
                 type = new QName(
                         "http://www.atg.com/atg.security",
@@ -83,7 +83,7 @@ public TypeMappingRegistry getRegistry() {
                         true, true, "http://schemas.xmlsoap.org/soap/encoding/");
                 serializer = new ReferenceableSerializerImpl(false,
                         serializer, SOAPVersion.SOAP_11);
-                registerSerializer(mapping2,atg.security.SecurityException.class,
+                registerSerializer(mapping,atg.security.SecurityException.class,
                         type, serializer);
                 return registry;
         }

@@ -27,30 +27,30 @@ public class SetPasswordSEIService_SerializerRegistry implements SerializerConst
   public TypeMappingRegistry getRegistry() {
     TypeMappingRegistry registry = BasicService.createStandardTypeMappingRegistry();
     registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
-    TypeMapping soap_tm = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
+    TypeMapping mapping = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
     registry.getTypeMapping("");
-    QName expected_type = new QName("http://www.atg.com/javax.servlet", "ServletException");
+    QName xmlType = new QName("http://www.atg.com/javax.servlet", "ServletException");
     // Exception serializers write type information (encodeType true), while the request and
     // response wrappers do not. All four are nullable.
-    CombinedSerializer ser = new ServletException_SOAPSerializer(expected_type, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    CombinedSerializer ser = new ServletException_SOAPSerializer(xmlType, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
     // The serializer that gets registered is this ReferenceableSerializerImpl wrapper, not the
     // inner serializer.
     ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-    registerSerializer(soap_tm, ServletException.class, expected_type, ser);
-    expected_type = new QName("http://www.atg.com/atg.security", "SecurityException");
-    ser = new SecurityException_SOAPSerializer(expected_type, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    registerSerializer(mapping, ServletException.class, xmlType, ser);
+    xmlType = new QName("http://www.atg.com/atg.security", "SecurityException");
+    ser = new SecurityException_SOAPSerializer(xmlType, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
     ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-    registerSerializer(soap_tm, atg.security.SecurityException.class, expected_type, ser);
+    registerSerializer(mapping, atg.security.SecurityException.class, xmlType, ser);
     // The response element is the operation name plus "Response", and the request element is the
     // bare operation name.
-    expected_type = new QName("http://www.atg.com/webservices", "setPasswordResponse");
-    ser = new SetPasswordSEI_setPassword_ResponseStruct_SOAPSerializer(expected_type, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    xmlType = new QName("http://www.atg.com/webservices", "setPasswordResponse");
+    ser = new SetPasswordSEI_setPassword_ResponseStruct_SOAPSerializer(xmlType, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
     ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-    registerSerializer(soap_tm, SetPasswordSEI_setPassword_ResponseStruct.class, expected_type, ser);
-    expected_type = new QName("http://www.atg.com/webservices", "setPassword");
-    ser = new SetPasswordSEI_setPassword_RequestStruct_SOAPSerializer(expected_type, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+    registerSerializer(mapping, SetPasswordSEI_setPassword_ResponseStruct.class, xmlType, ser);
+    xmlType = new QName("http://www.atg.com/webservices", "setPassword");
+    ser = new SetPasswordSEI_setPassword_RequestStruct_SOAPSerializer(xmlType, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
     ser = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-    registerSerializer(soap_tm, SetPasswordSEI_setPassword_RequestStruct.class, expected_type, ser);
+    registerSerializer(mapping, SetPasswordSEI_setPassword_RequestStruct.class, xmlType, ser);
     return registry;
   }
   
