@@ -7,7 +7,7 @@ import javax.jms.JMSException;
  * RemoteException.
  */
 public interface SendPageVisitSEI extends java.rmi.Remote {
-    void sendPageVisit(atg.userprofiling.dms.PageVisitMessage in0) throws atg.security.SecurityException,
+    void sendPageVisit(atg.userprofiling.dms.PageVisitMessage message) throws atg.security.SecurityException,
         JMSException,
 
         java.rmi.RemoteException;

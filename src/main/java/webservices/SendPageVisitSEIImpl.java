@@ -36,7 +36,7 @@ public class SendPageVisitSEIImpl
     public void destroy() {
     }
 
-    public void sendPageVisit(atg.userprofiling.dms.PageVisitMessage in0) 
+    public void sendPageVisit(atg.userprofiling.dms.PageVisitMessage message) 
                     throws RemoteException, atg.security.SecurityException, JMSException {
        // Covers a call that arrives before init has run. Registration then gets a null context.
        if (! sRegistered) {
@@ -54,15 +54,15 @@ public class SendPageVisitSEIImpl
           getNucleusSecurityManager().hasAccess(sFunctionalName, sNucleusPath, 
                     "receiveObjectMessage", 
                     getParameterNameValueMap(new String [] {"atg.userprofiling.dms.PageVisitMessage"},
-                                              new Object [] {in0}))) {
+                                              new Object [] {message}))) {
           try {
              Context ctx = new InitialContext();
              // The importer is looked up through JNDI on every call, using the "dynamo:" prefix
              // followed by its Nucleus path.
-             MessageImporter si = (MessageImporter)ctx.lookup("dynamo:" + sNucleusPath);
+             MessageImporter importer = (MessageImporter)ctx.lookup("dynamo:" + sNucleusPath);
              if (isLoggingDebug())
                 logDebug(sServiceName + " debug: executing atg.dms.patchbay.MessageImporter.receiveObjectMessage");
-             si.receiveObjectMessage(in0, "atg.dps.PageVisit", "IndividualEvents");
+             importer.receiveObjectMessage(message, "atg.dps.PageVisit", "IndividualEvents");
           } catch (NamingException exc) {
              if (isLoggingError())
                 logError(sServiceName + " error: " + exc, exc);
