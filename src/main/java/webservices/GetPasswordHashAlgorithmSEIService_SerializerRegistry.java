@@ -30,7 +30,7 @@ public class GetPasswordHashAlgorithmSEIService_SerializerRegistry implements Se
       QName type;
       CombinedSerializer serializer;
       QName requestType;
-      // The request type is kept in requestType; type is reused for the response and both exceptions.
+      // type is reused for the response and both exceptions.
       type = new QName("http://www.atg.com/webservices", "getPasswordHashAlgorithmResponse");
       // The wrapper structs are written without xsi:type, while the two exception serializers
       // below have it set to true.
